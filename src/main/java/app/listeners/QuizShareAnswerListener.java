@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.priririo.maths.activity.QuizActivity;
+
+/**
+ * Shares the selected question's text and its correct option as plain text, but only once an
+ * answer has been picked.
+ */
+public class QuizShareAnswerListener implements View.OnClickListener {
+    public final QuizActivity activity;
+
+    public QuizShareAnswerListener(QuizActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onClick(View v) {
+        activity.playSound("click.mp3");
+        activity.resetAnimations();
+        activity.shareAnswerButton.startAnimation(activity.clickAnimation);
+
+        if (activity.answerSelected) {
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("text/plain");
+            // Literal backslash-n sequences stored in the question text become "<br>" here.
+            String s = "Question:- " + activity.questions.get(activity.answeredIndex).question.replace("\\n", "<br>");
+            s += "\nAnswer:- ";
+            String c = activity.questions.get(activity.answeredIndex).answer;
+            // The answer key "a" to "d" picks the matching option text; any other key falls back
+            // to option A.
+            switch (c) {
+                case "a":
+                    c = activity.questions.get(activity.answeredIndex).optionA;
+                    break;
+                case "b":
+                    c = activity.questions.get(activity.answeredIndex).optionB;
+                    break;
+                case "c":
+                    c = activity.questions.get(activity.answeredIndex).optionC;
+                    break;
+                case "d":
+                    c = activity.questions.get(activity.answeredIndex).optionD;
+                    break;
+                default:
+                    c = activity.questions.get(activity.answeredIndex).optionA;
+                    break;
+            }
+            s += c + "\n\n Check your " + "Maths Notes" +
+                " Skills Now, " + "Click to Download this app " + "https://links.example/answer";
+            share.putExtra(Intent.EXTRA_TEXT, s);
+
+            activity.startActivity(Intent.createChooser(share, "Share App"));
+        } else { Toast.makeText(activity, "Please Click on the Answer ", Toast.LENGTH_SHORT).show(); }
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.priririo.maths.R;
+import com.priririo.maths.activity.RiddlesActivity;
+
+/**
+ * Resets the answer input, shows the riddle area instead of the result area, and then loads the
+ * next riddle.
+ */
+public class RiddlesNewRiddleListener implements View.OnClickListener {
+    public final RiddlesActivity activity;
+
+    public RiddlesNewRiddleListener(RiddlesActivity activity) { this.activity = activity; }
+
+    @Override
+    public void onClick(View view) {
+        activity.resetAnimations(); activity.nextButton.startAnimation(activity.clickAnimation);
+        activity.answerText.setBackgroundResource(R.drawable.best_frame);
+        activity.answerText.setText("");
+        activity.enteredAnswer = "";
+        activity.riddleLayout.setVisibility(View.VISIBLE);
+        activity.resultLayout.setVisibility(View.GONE);
+        activity.showNextRiddle();
+    }
+}

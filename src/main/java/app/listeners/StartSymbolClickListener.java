@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.priririo.maths.activity.QuescatActivity;
+import com.priririo.maths.activity.StartActivity;
+
+/**
+ * Opens the category screen for the "Symbol" category on the "Short" page.
+ */
+public class StartSymbolClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+
+    public StartSymbolClickListener(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.playSound("click.mp3");
+        activity.stopCurrentSound();
+        activity.symbolButton.startAnimation(activity.buttonAnimation);
+        Intent intent = new Intent(activity, QuescatActivity.class);
+        intent.putExtra("pagename", "Short");
+        intent.putExtra("category", "Symbol");
+        activity.startActivity(intent);
+        // Transition pair shared with the other start-screen buttons.
+        activity.overridePendingTransition(2130771998, 2130772000);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.priririo.maths.activity.StoryActivity;
+
+/**
+ * Switches the story screen to mode 3 and restarts the story.
+ */
+public class StoryModeClickListener implements View.OnClickListener {
+    public final StoryActivity activity;
+
+    public StoryModeClickListener(StoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.stopCurrentSound();
+        activity.storyModeButton.startAnimation(activity.buttonAnimation);
+        // The mode must be set before startStory, which reads it.
+        activity.mode = 3;
+        activity.startStory();
+    }
+}

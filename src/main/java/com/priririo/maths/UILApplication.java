@@ -1,0 +1,15 @@
+package com.priririo.maths;
+
+import android.app.Application;
+
+import app.db.MathsDatabase;
+
+public class UILApplication extends Application {
+
+    public MathsDatabase sharedState;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}
