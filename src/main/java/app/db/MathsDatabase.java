@@ -26,6 +26,7 @@ public class MathsDatabase extends SQLiteOpenHelper {
     public MathsDatabase(Context context, Boolean initDatabaseStatus) {
         super(context, "maths.db", null, 1);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getPath();
         // The native SQLCipher libraries must load before any open call, including the ones made
         // later in this constructor.
         SQLiteDatabase.loadLibs(context);
@@ -60,7 +61,7 @@ public class MathsDatabase extends SQLiteOpenHelper {
             newValues.put("Isdownloaded", 1);
             // Id is compared with a quoted value. Any exception, including a null db, is
             // swallowed, so the row may stay unmarked without notice.
-            db.update("tblassets", newValues, "Id=" + "'" + id + "'", null);
+            db.update("Ncert", newValues, "Id=" + "'" + id + "'", null);
         } catch (Exception e) {
         }
 
@@ -184,7 +185,7 @@ public class MathsDatabase extends SQLiteOpenHelper {
                 obj.topic = cursor.getString(cursor.getColumnIndex("Topic"));
                 obj.category = cursor.getString(cursor.getColumnIndex("Category"));
                 obj.url = cursor.getString(cursor.getColumnIndex("Url"));
-                obj.isDownloaded = cursor.getInt(cursor.getColumnIndex("Isdownloaded"));
+                obj.mainId = cursor.getInt(cursor.getColumnIndex("Isdownloaded"));
                 listAssets.add(obj);
             } while (cursor.moveToNext());
         }
@@ -224,7 +225,7 @@ public class MathsDatabase extends SQLiteOpenHelper {
                 obj.subject = cursor.getString(cursor.getColumnIndex("class"));
                 obj.category = cursor.getString(cursor.getColumnIndex("chapters"));
                 obj.url = cursor.getString(cursor.getColumnIndex("links"));
-                obj.isDownloaded = cursor.getInt(cursor.getColumnIndex("Isdownloaded"));
+                obj.mainId = cursor.getInt(cursor.getColumnIndex("Isdownloaded"));
                 listAssets.add(obj);
             } while (cursor.moveToNext());
         }
@@ -262,7 +263,7 @@ public class MathsDatabase extends SQLiteOpenHelper {
                 obj.topic = cursor.getString(cursor.getColumnIndex("Category"));
                 obj.category = cursor.getString(cursor.getColumnIndex("chapters"));
                 obj.url = cursor.getString(cursor.getColumnIndex("links"));
-                obj.isDownloaded = cursor.getInt(cursor.getColumnIndex("Isdownloaded"));
+                obj.mainId = cursor.getInt(cursor.getColumnIndex("Isdownloaded"));
                 listAssets.add(obj);
             } while (cursor.moveToNext());
         }
@@ -345,13 +346,12 @@ public class MathsDatabase extends SQLiteOpenHelper {
             do {
                 Question obj = new Question();
                 obj.id = cursor.getInt(cursor.getColumnIndex("rankId"));
-                obj.refId = cursor.getInt(cursor.getColumnIndex("ref_id"));
+                obj.categoryId = cursor.getInt(cursor.getColumnIndex("ref_id"));
                 obj.category = "Quiz Set " + obj.id;
                 obj.topic = table;
                 obj.count = cursor.getInt(cursor.getColumnIndex("count"));
-                // isDownloaded is reused here to carry main_id back to the caller, not a download
-                // flag.
-                obj.isDownloaded = id;
+                // mainId carries main_id back to the caller.
+                obj.mainId = id;
                 listAssets.add(obj);
             } while (cursor.moveToNext());
         }

@@ -17,7 +17,7 @@ public class BasicNavigationClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       activity.clearAnimations();
-      activity.navigationButton.startAnimation(activity.clickAnimation);
-      activity.navigate();
+      activity.backButton.startAnimation(activity.fadeAnimation);
+      activity.goBack();
    }
 }

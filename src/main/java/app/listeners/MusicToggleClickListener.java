@@ -26,10 +26,10 @@ public class MusicToggleClickListener implements View.OnClickListener {
       if (!BackgroundMusicState.muted) {
          BackgroundMusicState.muted = true;
          activity.soundToggleIcon.setBackgroundResource(R.drawable.music_on_icon);
-         activity.stopBackgroundMusic();
+         activity.stopMusic();
       } else {
          // Music is restarted from the asset before the flag is cleared.
-         activity.playBackgroundMusic("backmusic.mp3");
+         activity.playMusic("backmusic.mp3");
          BackgroundMusicState.muted = false;
          activity.soundToggleIcon.setBackgroundResource(R.drawable.music_off_icon);
       }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.priririo.maths.activity.PagerActivity;
 
-import adapter.QuestionPagerAdapter;
+import app.listing.QuestionPagerAdapter;
 
 /**
  * Loads either the word list or the items for a topic, chosen by mode, and then attaches the pager
@@ -21,8 +21,8 @@ public class PagerLoadTask extends AsyncTask<Void, Void, String> {
         try {
             // Only the exact mode "Words" loads words; every other mode loads by topic and data
             // key, and a failed load is ignored.
-            if (activity.mode.equals("Words")) activity.items.addAll(activity.database.getWords());
-            else activity.items.addAll(activity.database.getItems(activity.topic, activity.dataKey));
+            if (activity.pageName.equals("Words")) activity.items.addAll(activity.appState.getWords());
+            else activity.items.addAll(activity.appState.getRefItems(activity.tableName, activity.mainId));
         } catch (Exception ignored) {}
         return null;
     }
@@ -31,8 +31,8 @@ public class PagerLoadTask extends AsyncTask<Void, Void, String> {
     public void onPostExecute(String value) {
         super.onPostExecute(value); activity.progressDialog.dismiss();
         // The adapter is created only after loading, so it receives the filled items list.
-        activity.adapter = new QuestionPagerAdapter(activity, activity.items, activity.r().x, activity.mode);
-        activity.viewPager.setAdapter(activity.adapter); activity.adapter.a.a();
+        activity.adapter = new QuestionPagerAdapter(activity, activity.items, activity.getDisplaySize().x, activity.pageName);
+        activity.pager.setAdapter(activity.adapter); activity.adapter.notifyDataSetChanged();
     }
 
     public void onPreExecute() {

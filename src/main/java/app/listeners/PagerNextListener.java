@@ -14,16 +14,16 @@ public class PagerNextListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.beforePageChange();
+        activity.stopSpeech();
         activity.playSound("click.mp3");
         activity.resetAnimations();
-        activity.nextButton.startAnimation(activity.clickAnimation);
+        activity.replayButton.startAnimation(activity.clickAnimation);
         activity.position++;
 
         // The index never goes past the last item; with no items it becomes -1.
         if (activity.position >= activity.items.size()) activity.position = activity.items.size() - 1;
         // The counter is 1-based, for example "5/5" on the last of five pages.
         activity.counterText.setText(activity.position + 1 + "/" + activity.items.size());
-        activity.viewPager.setCurrentItem(activity.position);
+        activity.pager.setCurrentItem(activity.position);
     }
 }

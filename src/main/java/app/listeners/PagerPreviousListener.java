@@ -14,10 +14,10 @@ public class PagerPreviousListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.beforePageChange();
+        activity.stopSpeech();
         activity.playSound("click.mp3");
         activity.resetAnimations();
-        activity.previousButton.startAnimation(activity.clickAnimation);
+        activity.homeButton.startAnimation(activity.clickAnimation);
 
         activity.position--;
         // On the first page the position stays at 0, so the counter still reads "1/n".
@@ -25,6 +25,6 @@ public class PagerPreviousListener implements View.OnClickListener {
 
         // The counter is 1-based: position 2 of 10 items shows "3/10".
         activity.counterText.setText(activity.position + 1 + "/" + activity.items.size());
-        activity.viewPager.setCurrentItem(activity.position);
+        activity.pager.setCurrentItem(activity.position);
     }
 }

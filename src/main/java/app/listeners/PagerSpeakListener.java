@@ -16,11 +16,11 @@ public class PagerSpeakListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.resetAnimations();
-        activity.speakButton.startAnimation(activity.clickAnimation);
+        activity.nextButton.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
 
-        String s = activity.items.get(activity.position).title + "\n\n" + activity.items.get(activity.position).description;
+        String s = activity.items.get(activity.position).category + "\n\n" + activity.items.get(activity.position).url;
         // QUEUE_FLUSH drops any speech still queued, so repeated taps restart the reading.
-        activity.textToSpeech.speak(s, TextToSpeech.QUEUE_FLUSH, null, null);
+        activity.speech.speak(s, TextToSpeech.QUEUE_FLUSH, null, null);
     }
 }

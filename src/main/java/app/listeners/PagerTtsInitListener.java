@@ -18,6 +18,6 @@ public class PagerTtsInitListener implements TextToSpeech.OnInitListener {
     public void onInit(int status) {
         // Any status other than ERROR counts as ready, and the locale is then set to language
         // "eng", country "IN".
-        if (status!= TextToSpeech.ERROR) activity.textToSpeech.setLanguage(new Locale("eng", "IN"));
+        if (status!= TextToSpeech.ERROR) activity.speech.setLanguage(new Locale("eng", "IN"));
     }
 }

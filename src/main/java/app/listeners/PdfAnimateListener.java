@@ -15,9 +15,9 @@ public class PdfAnimateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.backButton.clearAnimation();
         activity.actionButton.clearAnimation();
-        activity.musicButton.clearAnimation();
-        activity.actionButton.startAnimation(activity.clickAnimation);
-        activity.onActionButtonClick();
+        activity.backButton.startAnimation(activity.animation);
+        activity.showAdAndExit();
     }
 }

@@ -17,20 +17,20 @@ public class PdfMusicToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.backButton.clearAnimation();
         activity.actionButton.clearAnimation();
-        activity.musicButton.clearAnimation();
-        activity.musicButton.startAnimation(activity.clickAnimation);
+        activity.actionButton.startAnimation(activity.animation);
         activity.playSound("click.mp3");
 
         if (!BackgroundMusicState.muted) {
             BackgroundMusicState.muted = true;
-            activity.musicButton.setBackgroundResource(R.drawable.music_on);
+            activity.actionButton.setBackgroundResource(R.drawable.music_on);
             activity.stopMusic();
         } else {
             // Music is restarted before the flag is cleared.
             activity.playMusic("backmusic.mp3");
             BackgroundMusicState.muted = false;
-            activity.musicButton.setBackgroundResource(R.drawable.music_off);
+            activity.actionButton.setBackgroundResource(R.drawable.music_off);
         }
     }
 }

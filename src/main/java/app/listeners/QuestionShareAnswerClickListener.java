@@ -21,7 +21,7 @@ public class QuestionShareAnswerClickListener implements View.OnClickListener {
    public void onClick(View view) {
       activity.playSound("click.mp3");
       activity.clearHeaderAnimations();
-      activity.shareAnswerButton.startAnimation(activity.fadeInAnimation);
+      activity.headerButtonS2.startAnimation(activity.fadeInAnimation);
       if (activity.answered) {
          Intent intent = new Intent(Intent.ACTION_SEND);
          intent.setType("text/plain");
@@ -60,9 +60,9 @@ public class QuestionShareAnswerClickListener implements View.OnClickListener {
             case 3:
                mNumber = activity.questions.get(activity.currentIndex).optionD;
                break;
-            // An unknown answer letter falls back to option A.
+            // An answer stored as the option text itself is shared as it is.
             default:
-               mNumber = activity.questions.get(activity.currentIndex).optionA;
+               mNumber = activity.questions.get(activity.currentIndex).answer;
                break;
          }
          intent.putExtra(Intent.EXTRA_TEXT, str + "\nAnswer:- " + mNumber + "" + "\n\n Check your " + "Maths Notes" + " Skills Now, Click to Download this app " + "https://share.example/app2");

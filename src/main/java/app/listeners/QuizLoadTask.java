@@ -22,7 +22,7 @@ public class QuizLoadTask extends AsyncTask<Void, Void, String> {
     public String doInBackground(Void... params) {
         try {
             // A failed load is swallowed, which leaves the list empty.
-            activity.allQuestions.addAll(activity.database.getQuestions());
+            activity.allQuestions.addAll(activity.appState.getQuestions());
         } catch (Exception ignored) {}
         return null;
     }
@@ -32,11 +32,11 @@ public class QuizLoadTask extends AsyncTask<Void, Void, String> {
         super.onPostExecute(value); activity.questions.clear();
         // Level n covers indexes n*20 up to n*20+20, capped at the list size; for example, level 2
         // with 50 questions gives 40 to 49.
-        int k = activity.level * 20 + 20;
+        int k = activity.quizId * 20 + 20;
         if (k > activity.allQuestions.size()) k = activity.allQuestions.size();
 
         Question question;
-        for (int i = activity.level * 20; i < k; i++) {
+        for (int i = activity.quizId * 20; i < k; i++) {
             // Each question is copied field by field, so the quiz list holds new Question objects.
             question = new Question();
             question.question = activity.allQuestions.get(i).question; question.optionA = activity.allQuestions.get(i).optionA;
@@ -48,9 +48,9 @@ public class QuizLoadTask extends AsyncTask<Void, Void, String> {
         // The shuffle happens before questionCount is set and the first question is shown.
         Collections.shuffle(activity.questions);
         activity.progressDialog.dismiss();
-        activity.questionCount = activity.questions.size();
-        activity.showQuestion(activity.position);
-        activity.counterText.setText(activity.position + 1 + "/" + activity.questionCount);
+        activity.totalQuestions = activity.questions.size();
+        activity.showQuestion(activity.currentIndex);
+        activity.counterText.setText(activity.currentIndex + 1 + "/" + activity.totalQuestions);
     }
 
     public void onPreExecute() {

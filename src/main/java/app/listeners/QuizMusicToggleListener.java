@@ -19,18 +19,18 @@ public class QuizMusicToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.resetAnimations();
-        activity.musicButton.startAnimation(activity.clickAnimation);
+        activity.backButton.startAnimation(activity.bounceAnimation);
         activity.playSound("click.mp3");
 
         if (!BackgroundMusicState.muted) {
             BackgroundMusicState.muted = true;
-            activity.musicButton.setBackgroundResource(R.drawable.music_on);
+            activity.backButton.setBackgroundResource(R.drawable.music_on);
             activity.stopMusic();
         } else {
             // Music is restarted before the flag is cleared.
             activity.playMusic("backmusic.mp3");
             BackgroundMusicState.muted = false;
-            activity.musicButton.setBackgroundResource(R.drawable.music_off);
+            activity.backButton.setBackgroundResource(R.drawable.music_off);
         }
     }
 }

@@ -15,7 +15,7 @@ public class QuizSecondaryButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.resetAnimations();
-        activity.secondaryButton.startAnimation(activity.clickAnimation);
-        activity.onSecondaryButtonClick();
+        activity.nextImage.startAnimation(activity.bounceAnimation);
+        activity.exitQuiz();
     }
 }

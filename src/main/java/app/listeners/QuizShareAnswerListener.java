@@ -19,17 +19,17 @@ public class QuizShareAnswerListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.playSound("click.mp3");
         activity.resetAnimations();
-        activity.shareAnswerButton.startAnimation(activity.clickAnimation);
+        activity.menuButton.startAnimation(activity.bounceAnimation);
 
-        if (activity.answerSelected) {
+        if (activity.answered) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
             // Literal backslash-n sequences stored in the question text become "<br>" here.
             String s = "Question:- " + activity.questions.get(activity.answeredIndex).question.replace("\\n", "<br>");
             s += "\nAnswer:- ";
             String c = activity.questions.get(activity.answeredIndex).answer;
-            // The answer key "a" to "d" picks the matching option text; any other key falls back
-            // to option A.
+            // The answer key "a" to "d" picks the matching option text; an answer stored as the
+            // option text itself is shared as it is.
             switch (c) {
                 case "a":
                     c = activity.questions.get(activity.answeredIndex).optionA;
@@ -44,7 +44,6 @@ public class QuizShareAnswerListener implements View.OnClickListener {
                     c = activity.questions.get(activity.answeredIndex).optionD;
                     break;
                 default:
-                    c = activity.questions.get(activity.answeredIndex).optionA;
                     break;
             }
             s += c + "\n\n Check your " + "Maths Notes" +

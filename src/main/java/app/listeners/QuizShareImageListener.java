@@ -21,8 +21,8 @@ public class QuizShareImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.resetResultAnimations();
-        activity.shareResultButton.startAnimation(activity.clickAnimation);
+        activity.clearHeaderAnimations();
+        activity.shareImage.startAnimation(activity.bounceAnimation);
         activity.playSound("click.mp3");
 
         ContentResolver contentResolver = activity.getContentResolver();

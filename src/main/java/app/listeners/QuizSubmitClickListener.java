@@ -17,7 +17,7 @@ public class QuizSubmitClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.clearFooterAnimations();
+      activity.resetAnimations();
       activity.quitButton.startAnimation(activity.bounceAnimation);
       activity.playSound("click.mp3");
       if (activity.answered) {
@@ -25,7 +25,7 @@ public class QuizSubmitClickListener implements View.OnClickListener {
          activity.optionTwoLayout.startAnimation(activity.optionOutAnimationRight);
          activity.optionThreeLayout.startAnimation(activity.optionOutAnimation);
          activity.optionFourLayout.startAnimation(activity.optionOutAnimationRight);
-         activity.questionView.startAnimation(activity.fadeAnimation);
+         activity.questionText.startAnimation(activity.fadeAnimation);
          // 1100 ms lets the exit animations finish before the next question replaces them.
          activity.handler.postDelayed(new Runnable() {
             @Override

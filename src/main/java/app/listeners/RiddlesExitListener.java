@@ -15,7 +15,7 @@ public class RiddlesExitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetAnimations(); activity.backButton.startAnimation(activity.clickAnimation);
+        activity.resetAnimations(); activity.skipButton.startAnimation(activity.clickAnimation);
         activity.finish();
         // overridePendingTransition has to follow finish() for these animations to apply to
         // leaving the screen.

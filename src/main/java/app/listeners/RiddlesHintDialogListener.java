@@ -20,12 +20,12 @@ public class RiddlesHintDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetAnimations(); activity.hintButton.startAnimation(activity.clickAnimation);
+        activity.resetAnimations(); activity.deleteButton.startAnimation(activity.clickAnimation);
         activity.hintDialog = new Dialog(activity);
         activity.hintDialog.setContentView(R.layout.riddles_custom_dialog);
         TextView hint_text = activity.hintDialog.findViewById(R.id.hintText);
         Button button = activity.hintDialog.findViewById(R.id.riddlesDialogButton);
-        hint_text.setText(activity.hint);
+        hint_text.setText(activity.hintText);
         // The dialog button's listener closes activity.hintDialog, which is the dialog created
         // just above.
         button.setOnClickListener(new RiddlesDialogButtonListener(activity, button));

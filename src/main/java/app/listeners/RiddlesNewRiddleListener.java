@@ -16,12 +16,12 @@ public class RiddlesNewRiddleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetAnimations(); activity.nextButton.startAnimation(activity.clickAnimation);
-        activity.answerText.setBackgroundResource(R.drawable.best_frame);
-        activity.answerText.setText("");
-        activity.enteredAnswer = "";
-        activity.riddleLayout.setVisibility(View.VISIBLE);
-        activity.resultLayout.setVisibility(View.GONE);
+        activity.resetAnimations(); activity.hintButton.startAnimation(activity.clickAnimation);
+        activity.answerInput.setBackgroundResource(R.drawable.best_frame);
+        activity.answerInput.setText("");
+        activity.typedAnswer = "";
+        activity.inputLayout.setVisibility(View.VISIBLE);
+        activity.solvedLayout.setVisibility(View.GONE);
         activity.showNextRiddle();
     }
 }

@@ -15,11 +15,11 @@ public class RiddlesResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.resetAnimations(); activity.resetButton.startAnimation(activity.clickAnimation);
+        activity.resetAnimations(); activity.clearButton.startAnimation(activity.clickAnimation);
 
-        activity.answerText.setBackgroundResource(R.drawable.best_frame);
-        activity.answerText.setText("");
+        activity.answerInput.setBackgroundResource(R.drawable.best_frame);
+        activity.answerInput.setText("");
         // The entered answer is cleared so that it stays in step with the now-empty answer text.
-        activity.enteredAnswer = "";
+        activity.typedAnswer = "";
     }
 }

@@ -19,7 +19,7 @@ public class StartBasicClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.stopCurrentSound();
-        activity.basicButton.startAnimation(activity.buttonAnimation);
+        activity.basicImage.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "Short");

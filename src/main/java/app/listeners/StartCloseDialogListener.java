@@ -15,7 +15,7 @@ public class StartCloseDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.playSound("click.mp3");
-        activity.closeButton.startAnimation(activity.clickAnimation);
+        activity.feedbackButton.startAnimation(activity.clickAnimation);
         activity.dialog.dismiss();
     }
 }

@@ -14,6 +14,6 @@ public class StartDivisionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openTopic(v, "Divide", "divisionData");
+        activity.openBasicTopic(v, "Divide", "divisionData");
     }
 }

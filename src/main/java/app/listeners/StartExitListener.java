@@ -2,10 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.priririo.maths.activity.StartActivity;
 
 /**
- * Dismisses the dialog and finishes the activity before passing it to androidx.core.app.a_2.b_2.a.
+ * Dismisses the dialog and finishes the activity and every activity below it in the task.
  */
 public class StartExitListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -17,6 +19,6 @@ public class StartExitListener implements View.OnClickListener {
         activity.playSound("click.mp3");
         activity.dialog.dismiss();
         activity.finish();
-        androidx.core.app.a_2.b_2.a(activity);
+        ActivityCompat.finishAffinity(activity);
     }
 }

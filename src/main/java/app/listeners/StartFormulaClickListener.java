@@ -20,7 +20,7 @@ public class StartFormulaClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.playSound("click.mp3");
         activity.stopCurrentSound();
-        activity.formulaButton.startAnimation(activity.buttonAnimation);
+        activity.formulaImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "Short");
         intent.putExtra("category", "Formula");

@@ -26,7 +26,7 @@ public class StartMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.stopCurrentSound();
-        activity.menuButton.startAnimation(activity.buttonAnimation);
+        activity.menuImage.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         try {
             LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

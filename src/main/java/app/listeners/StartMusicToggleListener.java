@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priririo.maths.activity.StartActivity;
 
-import common.BackgroundMusicState;
+import util.BackgroundMusicState;
 
 /**
  * Flips the shared background music flag and swaps the button's image to match.
@@ -19,19 +19,19 @@ public class StartMusicToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.stopCurrentSound();
-        activity.musicButton.startAnimation(activity.buttonAnimation);
+        activity.musicImage.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         // The static flag, not the player, decides which branch runs, so it must stay in step with
         // actual playback.
-        if (!BackgroundMusicState.playing) {
-            BackgroundMusicState.playing = true;
-            activity.musicButton.setBackgroundResource(2131165382);
-            activity.startMusic();
+        if (!BackgroundMusicState.muted) {
+            BackgroundMusicState.muted = true;
+            activity.musicImage.setBackgroundResource(2131165382);
+            activity.stopMusic();
         } else {
             // Music is stopped before the flag is cleared.
-            activity.stopMusic("backmusic.mp3");
-            BackgroundMusicState.playing = false;
-            activity.musicButton.setBackgroundResource(2131165266);
+            activity.playMusic("backmusic.mp3");
+            BackgroundMusicState.muted = false;
+            activity.musicImage.setBackgroundResource(2131165266);
         }
     }
 }

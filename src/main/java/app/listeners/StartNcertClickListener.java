@@ -19,7 +19,7 @@ public class StartNcertClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.stopCurrentSound();
-        activity.ncertButton.startAnimation(activity.buttonAnimation);
+        activity.ncertImage.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "NCERT");

@@ -17,7 +17,7 @@ public class StartQuizClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.playSound("click.mp3");
         activity.stopCurrentSound();
-        activity.quizButton.startAnimation(activity.buttonAnimation);
+        activity.quizImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "questions");
         // The quiz is the only start-screen entry using the "questions" page name.

@@ -22,7 +22,7 @@ public class StartRiddlesClickListener implements View.OnClickListener {
         // other buttons.
         activity.playSound("click.mp3");
         activity.stopCurrentSound();
-        activity.riddlesButton.startAnimation(activity.buttonAnimation);
+        activity.riddlesImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, RiddlesActivity.class);
         activity.startActivity(intent);
         activity.overridePendingTransition(2130771998, 2130772000);

@@ -19,7 +19,7 @@ public class StartShortsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.stopCurrentSound();
-        activity.shortsButton.startAnimation(activity.buttonAnimation);
+        activity.shortsImage.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "Short");

@@ -14,6 +14,6 @@ public class StartSubtractionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openTopic(v, "Subtraction", "subtractionData");
+        activity.openBasicTopic(v, "Subtraction", "subtractionData");
     }
 }

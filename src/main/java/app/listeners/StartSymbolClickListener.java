@@ -20,7 +20,7 @@ public class StartSymbolClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.playSound("click.mp3");
         activity.stopCurrentSound();
-        activity.symbolButton.startAnimation(activity.buttonAnimation);
+        activity.symbolImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "Short");
         intent.putExtra("category", "Symbol");

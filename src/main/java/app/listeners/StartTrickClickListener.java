@@ -20,7 +20,7 @@ public class StartTrickClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.playSound("click.mp3");
         activity.stopCurrentSound();
-        activity.trickButton.startAnimation(activity.buttonAnimation);
+        activity.trickImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "Short");
         intent.putExtra("category", "Trick");

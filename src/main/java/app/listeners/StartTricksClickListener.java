@@ -20,7 +20,7 @@ public class StartTricksClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.playSound("click.mp3");
         activity.stopCurrentSound();
-        activity.tricksButton.startAnimation(activity.buttonAnimation);
+        activity.tricksImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "Short");
         intent.putExtra("category", "Maths Tricks");

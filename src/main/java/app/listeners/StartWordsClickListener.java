@@ -20,7 +20,7 @@ public class StartWordsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.playSound("click.mp3");
         activity.stopCurrentSound();
-        activity.wordsButton.startAnimation(activity.buttonAnimation);
+        activity.wordsImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, PagerActivity.class);
         intent.putExtra("pagename", "Words");
         activity.startActivity(intent);

@@ -17,10 +17,10 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
 
    @Override
    public Void doInBackground(Void... voids) {
-      activity.stories.clear();
+      activity.storypages.clear();
       // A failed load is swallowed; an empty list then makes the get after loading throw.
       try {
-         activity.stories.addAll(activity.dbHelper.getStories(activity.category));
+         activity.storypages.addAll(activity.appState.getAssetsByType(activity.topic));
       } catch (Exception e) {
 
       }
@@ -29,19 +29,19 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
 
    @Override
    public void onPostExecute(Void v) {
-      activity.progressDialog.dismiss();
+      activity.progDailog.dismiss();
       super.onPostExecute(v);
       // "Shorts" content uses its own display path.
-      if (activity.category.equals("Shorts")) {
-         activity.showShortContent(activity.stories.get(activity.currentIndex).content);
+      if (activity.topic.equals("Shorts") || activity.topic.equals("Basic")) {
+         activity.loadShortHtml(activity.storypages.get(activity.pageNumber).url);
       } else {
-         activity.showStoryContent(activity.stories.get(activity.currentIndex).content);
+         activity.loadTextAsset(activity.storypages.get(activity.pageNumber).url);
       }
 
       // Buttons are wired only after content exists, so they cannot page an empty list.
-      activity.nextButton.setOnClickListener(new StoryNextClickListener(activity));
-      activity.previousButton.setOnClickListener(new StoryOptionClickListener(activity));
-      activity.zoomInButton.setOnClickListener(new StoryZoomInClickListener(activity));
-      activity.zoomOutButton.setOnClickListener(new StoryZoomOutClickListener(activity));
+      activity.next.setOnClickListener(new StoryNextClickListener(activity));
+      activity.prev.setOnClickListener(new StoryOptionClickListener(activity));
+      activity.kidMenu.setOnClickListener(new StoryZoomInClickListener(activity));
+      activity.backButton.setOnClickListener(new StoryZoomOutClickListener(activity));
    }
 }

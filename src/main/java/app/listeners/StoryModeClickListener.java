@@ -16,10 +16,10 @@ public class StoryModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stopCurrentSound();
-        activity.storyModeButton.startAnimation(activity.buttonAnimation);
-        // The mode must be set before startStory, which reads it.
-        activity.mode = 3;
-        activity.startStory();
+        activity.clearButtonAnimations();
+        activity.storyMode.startAnimation(activity.clickAnimation);
+        // The mode must be set before chooseOption, which reads it.
+        activity.backOption = 3;
+        activity.chooseOption();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.priririo.maths.activity.StoryActivity;
 
-import common.BackgroundMusicState;
+import util.BackgroundMusicState;
 
 /**
  * Same music toggle as on the start screen, sharing one static flag across both screens.
@@ -18,18 +18,18 @@ public class StoryMusicToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stopCurrentSound();
-        activity.musicButton.startAnimation(activity.buttonAnimation);
+        activity.clearButtonAnimations();
+        activity.musicToggle.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         // The flag, not the player, chooses the branch.
-        if (!BackgroundMusicState.playing) {
-            BackgroundMusicState.playing = true;
-            activity.musicButton.setBackgroundResource(2131165382);
-            activity.startMusic();
+        if (!BackgroundMusicState.muted) {
+            BackgroundMusicState.muted = true;
+            activity.musicToggle.setBackgroundResource(2131165382);
+            activity.stopMusic();
         } else {
-            activity.stopMusic("backmusic.mp3");
-            BackgroundMusicState.playing = false;
-            activity.musicButton.setBackgroundResource(2131165266);
+            activity.playMusic("backmusic.mp3");
+            BackgroundMusicState.muted = false;
+            activity.musicToggle.setBackgroundResource(2131165266);
         }
     }
 }

@@ -19,12 +19,12 @@ public class StoryNextClickListener implements View.OnClickListener {
       activity.pageClickCount++;
       activity.clearButtonAnimations();
       activity.playSound("click.mp3");
-      activity.nextButton.startAnimation(activity.clickAnimation);
+      activity.next.startAnimation(activity.clickAnimation);
       // Every fourth click, e.g. clicks 4 and 8, shows an interstitial instead of paging; the
       // direction is stored so paging can follow later.
       if (activity.pageClickCount % 4 == 0) {
-         activity.pendingDirection = 1;
-         activity.showInterstitial();
+         activity.backOption = 1;
+         activity.chooseOption();
       } else {
          activity.showNext();
       }

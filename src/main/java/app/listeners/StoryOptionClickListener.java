@@ -19,12 +19,12 @@ public class StoryOptionClickListener implements View.OnClickListener {
       activity.pageClickCount++;
       activity.clearButtonAnimations();
       activity.playSound("click.mp3");
-      activity.previousButton.startAnimation(activity.clickAnimation);
+      activity.prev.startAnimation(activity.clickAnimation);
       // Every fourth click across both buttons shows an interstitial; direction 2 records a
       // backward move.
       if (activity.pageClickCount % 4 == 0) {
-         activity.pendingDirection = 2;
-         activity.showInterstitial();
+         activity.backOption = 2;
+         activity.chooseOption();
       } else {
          activity.showPrevious();
       }

@@ -23,7 +23,7 @@ public class StoryZoomOutClickListener implements View.OnClickListener {
       if (activity.textZoomLevel <= 4) {
          activity.textZoomLevel = 4;
       }
-      activity.webView.getSettings().setTextZoom(20 * activity.textZoomLevel);
-      activity.zoomOutButton.startAnimation(activity.clickAnimation);
+      activity.quescatWebView.getSettings().setTextZoom(20 * activity.textZoomLevel);
+      activity.backButton.startAnimation(activity.clickAnimation);
    }
 }

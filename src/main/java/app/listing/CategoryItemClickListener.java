@@ -10,7 +10,7 @@ import com.priririo.maths.activity.QuestionActivity;
 import com.priririo.maths.activity.QuizActivity;
 import com.priririo.maths.activity.StoryActivity;
 
-import app.model.Question;
+import model.Question;
 
 /**
  * Sends a row click to an activity chosen by the adapter's category. The "pagename" extra tells
@@ -40,12 +40,12 @@ public class CategoryItemClickListener implements View.OnClickListener {
         // questions.
         if (this.adapter.category.equals("questioncategory") || this.adapter.category.equals("Quizcategory") || this.adapter.category.equals("Fractions") || this.adapter.category.equals("Test")) {
             this.adapter.launchIntent = new Intent(this.adapter.context, QuescatActivity.class);
-            this.adapter.launchIntent.putExtra("category", this.item.name);
+            this.adapter.launchIntent.putExtra("category", this.item.category);
             this.adapter.launchIntent.putExtra("Id", this.item.id);
             this.adapter.launchIntent.putExtra("count", this.item.count);
             if (this.adapter.category.equals("Quizcategory") || this.adapter.category.equals("Fractions") || this.adapter.category.equals("Test")) {
                 this.adapter.launchIntent.putExtra("pagename", "questionsets");
-                this.adapter.launchIntent.putExtra("Table", this.item.table);
+                this.adapter.launchIntent.putExtra("Table", this.item.topic);
                 this.adapter.launchIntent.putExtra("categoryid", this.item.categoryId);
                 this.adapter.launchIntent.putExtra("mainid", this.item.mainId);
             } else {
@@ -56,7 +56,7 @@ public class CategoryItemClickListener implements View.OnClickListener {
         } else if (this.adapter.category.equals("questionsets")) {
             this.adapter.launchIntent = new Intent(this.adapter.context, QuestionActivity.class);
             this.adapter.launchIntent.putExtra("Id", this.item.id);
-            this.adapter.launchIntent.putExtra("Table", this.item.table);
+            this.adapter.launchIntent.putExtra("Table", this.item.topic);
             this.adapter.launchIntent.putExtra("categoryid", this.item.categoryId);
             this.adapter.launchIntent.putExtra("mainid", this.item.mainId);
             this.adapter.context.startActivity(this.adapter.launchIntent);
@@ -82,16 +82,16 @@ public class CategoryItemClickListener implements View.OnClickListener {
                 } else {
                     this.adapter.launchIntent.putExtra("pagename", "shortnotescategory");
                 }
-                this.adapter.launchIntent.putExtra("subjects", this.item.subjects);
-                this.adapter.launchIntent.putExtra("category", this.item.name);
+                this.adapter.launchIntent.putExtra("subjects", this.item.subject);
+                this.adapter.launchIntent.putExtra("category", this.item.category);
                 this.adapter.context.startActivity(this.adapter.launchIntent);
             } else if (this.adapter.category.equals("htmlcategory") || this.adapter.category.equals("Short")) {
-                // StoryActivity gets item.table as "topic", item.url as "description" and the row
+                // StoryActivity gets item.topic as "topic", item.url as "description" and the row
                 // position. The item name is sent both as "pagename" and as "categoryname".
                 this.adapter.launchIntent = new Intent(this.adapter.context, StoryActivity.class);
-                this.adapter.launchIntent.putExtra("pagename", this.item.name);
-                this.adapter.launchIntent.putExtra("topic", this.item.table);
-                this.adapter.launchIntent.putExtra("categoryname", this.item.name);
+                this.adapter.launchIntent.putExtra("pagename", this.item.category);
+                this.adapter.launchIntent.putExtra("topic", this.item.topic);
+                this.adapter.launchIntent.putExtra("categoryname", this.item.category);
                 this.adapter.launchIntent.putExtra("description", this.item.url);
                 this.adapter.launchIntent.putExtra("position", this.position);
                 this.adapter.context.startActivity(this.adapter.launchIntent);
@@ -99,8 +99,8 @@ public class CategoryItemClickListener implements View.OnClickListener {
         } else {
             this.adapter.launchIntent = new Intent(this.adapter.context, QuescatActivity.class);
             this.adapter.launchIntent.putExtra("pagename", "Mockcategory");
-            this.adapter.launchIntent.putExtra("subjects", this.item.subjects);
-            this.adapter.launchIntent.putExtra("category", this.item.name);
+            this.adapter.launchIntent.putExtra("subjects", this.item.subject);
+            this.adapter.launchIntent.putExtra("category", this.item.category);
             this.adapter.context.startActivity(this.adapter.launchIntent);
         }
         // Lets the next click clear this view's animation. The transition call that follows

@@ -21,7 +21,7 @@ import com.priririo.maths.R;
 import java.util.List;
 
 import app.listeners.ProportionUtils;
-import app.model.Question;
+import model.Question;
 
 /**
  * Card list whose layout, colours and click targets depend on the category and topic strings. Both
@@ -80,13 +80,13 @@ public class ContentListAdapter extends RecyclerView.Adapter {
             Context context = this.context;
             // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
             // clears the background.
-            int resId = context.getResources().getIdentifier(question.iconName, "drawable", this.context.getPackageName());
+            int resId = context.getResources().getIdentifier(question.imageName, "drawable", this.context.getPackageName());
             ithold.badgeView.setBackgroundResource(resId);
             // The badge is kept square: width and height use the same call.
             ithold.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 5, 11, 12);
             ithold.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 5, 11, 12);
             ithold.badgeView.requestLayout();
-            ithold.titleView.setText(question.name);
+            ithold.titleView.setText(question.category);
             ithold.subtitleView.setText("Total Items :- " + question.count);
             // Integer division: an itemSize of 1300 gives a 100 px icon.
             ithold.iconView.getLayoutParams().width = this.itemSize / 13;
@@ -176,7 +176,7 @@ public class ContentListAdapter extends RecyclerView.Adapter {
                 ithold.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
                 ithold.badgeView.requestLayout();
             }
-            ithold.titleView.setText(question.name);
+            ithold.titleView.setText(question.category);
             // An itemSize of 1600 gives a 100 px icon.
             ithold.iconView.getLayoutParams().width = this.itemSize / 16;
             ithold.iconView.getLayoutParams().height = this.itemSize / 16;
@@ -185,7 +185,7 @@ public class ContentListAdapter extends RecyclerView.Adapter {
             // The row itself is disabled. The icon and the label each get their own
             // PdfLaunchListener, passing 0 or 1 as its position value.
             ithold.itemView.setEnabled(false);
-            ithold.titleView.setText(question.name);
+            ithold.titleView.setText(question.category);
             ithold.badgeView.setText(String.valueOf(i + 1));
             // 1 is the same mainId value that lets PdfLaunchListener open the item without a
             // connection. intValue throws if mainId is null.

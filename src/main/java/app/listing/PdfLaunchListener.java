@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.priririo.maths.R;
 import com.priririo.maths.activity.PdfActivity;
 
-import app.model.Question;
+import model.Question;
 
 /**
  * Opens PdfActivity for one item. The position value, 0 from the icon and 1 from the label, goes
@@ -42,7 +42,7 @@ public class PdfLaunchListener implements View.OnClickListener {
         // each click replaces it.
         this.adapter.launchIntent = new Intent(this.adapter.context, PdfActivity.class);
         this.adapter.launchIntent.putExtra("Id", this.item.id);
-        this.adapter.launchIntent.putExtra("category", this.item.name);
+        this.adapter.launchIntent.putExtra("category", this.item.category);
         this.adapter.launchIntent.putExtra("url", this.item.url);
         this.adapter.launchIntent.putExtra("isdownladed", this.item.mainId);
         this.adapter.launchIntent.putExtra("eyeview", this.position);

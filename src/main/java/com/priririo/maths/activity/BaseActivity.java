@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.db.MathsDatabase;
-import state.BackgroundMusicState;
+import util.BackgroundMusicState;
 
 import com.priririo.maths.UILApplication;
 
@@ -47,7 +47,7 @@ public class BaseActivity extends AppCompatActivity {
         return point;
     }
 
-    public void playEffect(String str) {
+    public void playSound(String str) {
         try {
             this.effectPlayer = new MediaPlayer();
             AssetFileDescriptor openFd = getAssets().openFd(str);

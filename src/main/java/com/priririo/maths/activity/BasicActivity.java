@@ -184,7 +184,7 @@ public class BasicActivity extends BaseActivity {
     }
 
     public void goBack() {
-        playEffect("click.mp3");
+        playSound("click.mp3");
         finish();
         overridePendingTransition(2130771997, 2130772001);
     }
@@ -220,14 +220,14 @@ public class BasicActivity extends BaseActivity {
             public void onAdLoaded(Object obj) {
                 InterstitialAd interstitialAd = (InterstitialAd) obj;
                 BasicActivity.this.interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new BasicInterstitialCallback(this));
+                interstitialAd.setFullScreenContentCallback(new BasicInterstitialCallback(BasicActivity.this));
             }
         });
     }
 
     public void openCategory(View view, int mainId, String table, String section) {
         Intent intent;
-        playEffect("click.mp3");
+        playSound("click.mp3");
         clearAnimations();
         view.startAnimation(this.fadeAnimation);
         if (section.equals("Quiz")) {

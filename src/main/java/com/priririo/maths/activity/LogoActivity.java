@@ -24,12 +24,12 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class LogoActivity extends AppCompatActivity {
-    public boolean loaded = false;
+    public boolean wordLoaded = false;
     public Handler handler = new Handler();
     public MathsDatabase sharedState;
-    public String statusText;
+    public String word;
     public int progress = 0;
-    public String versionText;
+    public String definition;
 
     @Override
     public void onCreate(Bundle bundle) {

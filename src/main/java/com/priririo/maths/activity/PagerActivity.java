@@ -30,7 +30,7 @@ import app.listeners.PagerSpeakListener;
 import app.listeners.PagerTtsInitListener;
 import app.listing.QuestionPagerAdapter;
 import model.Question;
-import state.BackgroundMusicState;
+import util.BackgroundMusicState;
 import transformer.PagerPageTransformer;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class PagerActivity extends BaseActivity {
-    public Animation fadeAnimation;
+    public Animation clickAnimation;
     public InterstitialAd interstitialAd;
     public ImageView homeButton;
     public int mainId;
@@ -46,16 +46,16 @@ public class PagerActivity extends BaseActivity {
     public ViewPager2 pager;
     public ImageView nextButton;
     public ImageView prevButton;
-    public ProgressDialog loadingDialog;
-    public List<Question> pageItems;
-    public QuestionPagerAdapter pagerAdapter;
+    public ProgressDialog progressDialog;
+    public List<Question> items;
+    public QuestionPagerAdapter adapter;
     public TextToSpeech speech;
     public ImageView replayButton;
-    public TextView labelText;
+    public TextView counterText;
     public String tableName;
     public TextView titleText;
     public ImageView soundButton;
-    public int currentPage = 0;
+    public int position = 0;
 
     @Override
     public void onBackPressed() {
@@ -76,11 +76,11 @@ public class PagerActivity extends BaseActivity {
         this.pageName = getIntent().getExtras().getString("pagename");
         this.tableName = getIntent().getExtras().getString("Table");
         this.mainId = getIntent().getExtras().getInt("mainid");
-        this.pageItems = new ArrayList<>();
+        this.items = new ArrayList<>();
         this.speech = new TextToSpeech(this, new PagerTtsInitListener(this));
-        this.fadeAnimation = AnimationUtils.loadAnimation(this, 2130772008);
+        this.clickAnimation = AnimationUtils.loadAnimation(this, 2130772008);
         this.titleText = (TextView) findViewById(2131231157);
-        this.labelText = (TextView) findViewById(2131231148);
+        this.counterText = (TextView) findViewById(2131231148);
         this.homeButton = (ImageView) findViewById(2131230937);
         this.replayButton = (ImageView) findViewById(2131230935);
         this.prevButton = (ImageView) findViewById(2131230910);
@@ -122,12 +122,12 @@ public class PagerActivity extends BaseActivity {
 
     public void goBack() {
         stopSpeech();
-        playEffect("click.mp3");
+        playSound("click.mp3");
         finish();
         overridePendingTransition(2130771997, 2130772001);
     }
 
-    public void clearAnimations() {
+    public void resetAnimations() {
         this.soundButton.clearAnimation();
         this.prevButton.clearAnimation();
         this.homeButton.clearAnimation();
@@ -152,7 +152,7 @@ public class PagerActivity extends BaseActivity {
             public void onAdLoaded(Object obj) {
                 InterstitialAd interstitialAd = (InterstitialAd) obj;
                 PagerActivity.this.interstitialAd = interstitialAd;
-                interstitialAd.setFullScreenContentCallback(new PagerInterstitialCallback(this));
+                interstitialAd.setFullScreenContentCallback(new PagerInterstitialCallback(PagerActivity.this));
             }
         });
     }

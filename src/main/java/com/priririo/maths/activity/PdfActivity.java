@@ -42,9 +42,9 @@ import java.net.URL;
 import app.listeners.PdfAnimateListener;
 import app.listeners.PdfCloseClickListener;
 import app.listeners.PdfDismissClickListener;
-import listeners.PdfDownloadFinishTask;
 import app.listeners.PdfMusicToggleListener;
 import app.listeners.PdfPermissionClickListener;
+import dialog.DialogCallback;
 import util.BackgroundMusicState;
 
 /**
@@ -63,6 +63,8 @@ public class PdfActivity extends BaseActivity {
 	public int downloaded;
 	public int itemId = 1;
 	public int eyeView = 0;
+	/** Where the PDFs are served from; tests point it at this machine. */
+	public static String pdfHost = "https://www.pdfhost.example/pdf/";
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +87,7 @@ public class PdfActivity extends BaseActivity {
 		TextView title = findViewById(R.id.subtitle);
 		title.setText(category);
 		pdfView = findViewById(R.id.pdfView);
-		if (BackgroundMusicState.enabled)
+		if (!BackgroundMusicState.muted)
 			actionButton.setBackgroundResource(R.drawable.sound_on);
 		else
 			actionButton.setBackgroundResource(R.drawable.sound_off);
@@ -94,7 +96,7 @@ public class PdfActivity extends BaseActivity {
 		actionButton.setOnClickListener(new PdfMusicToggleListener(PdfActivity.this));
 		// Streaming mode does not touch storage, so it never asks for the storage permission.
 		if (eyeView == 1) {
-			new PdfLoadTask().execute("https://www.pdfhost.example/pdf/" + url);
+			new PdfLoadTask().execute(pdfHost + url);
 			progressDialog = new ProgressDialog(this);
 			progressDialog.setMessage("Loading Please Wait...");
 			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -123,7 +125,7 @@ public class PdfActivity extends BaseActivity {
 					// The local file name is the url with every "/" turned into "_". For example,
 					// "class10/ch1.pdf" becomes "class10_ch1.pdf". openPdfViewer builds the same
 					// name, so both places must change together.
-					new PdfDownloadTask().execute("https://www.pdfhost.example/pdf/" + url, url.replace("/", "_"));
+					new PdfDownloadTask().execute(pdfHost + url, url.replace("/", "_"));
 				}
 				// This runs as soon as the download has started. The download task calls
 				// openPdfViewer again when it finishes.
@@ -151,6 +153,8 @@ public class PdfActivity extends BaseActivity {
 	 * when any IOException occurs.
 	 */
 	public class PdfLoadTask extends AsyncTask<String, Void, InputStream> {
+		public final PdfActivity activity = PdfActivity.this;
+
 		@Override
 		public InputStream doInBackground(String... strings) {
 			InputStream inputStream = null;
@@ -171,7 +175,7 @@ public class PdfActivity extends BaseActivity {
 		@Override
 		public void onPostExecute(InputStream inputStream) {
 			PDFView.b_2 configurator = pdfView.new b_2(new y1.b_2(inputStream), null);
-			configurator.b = new PdfLoadProgressListener(this);
+			configurator.b = new PdfDialogDismissListener(this);
 			configurator.c = "<pdf-password>";
 			configurator.a();
 		}
@@ -231,7 +235,7 @@ public class PdfActivity extends BaseActivity {
 		public void onPostExecute(String s) {
 			// The download dialog closes here, and openPdfViewer then shows its own dialog.
 			progressDialog.dismiss();
-			new PdfDownloadFinishTask(PdfActivity.this).execute();
+			new app.listeners.PdfLoadTask(PdfActivity.this).execute();
 			openPdfViewer();
 		}
 	}
@@ -254,7 +258,7 @@ public class PdfActivity extends BaseActivity {
 						progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 						progressDialog.show();
 
-						new PdfDownloadTask().execute("https://www.pdfhost.example/pdf/" + url, url.replace("/", "_"));
+						new PdfDownloadTask().execute(pdfHost + url, url.replace("/", "_"));
 					}
 					openPdfViewer();
 				} else {
@@ -293,6 +297,10 @@ public class PdfActivity extends BaseActivity {
 	 * Loads one interstitial ad. The field stays null until loading succeeds, and stays null if
 	 * loading fails.
 	 */
+	public abstract class PdfAdOwner extends InterstitialAdLoadCallback {
+		public final PdfActivity activity = PdfActivity.this;
+	}
+
 	public void loadInterstitialAd() {
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
@@ -300,7 +308,7 @@ public class PdfActivity extends BaseActivity {
 			}
 		});
 		AdRequest adRequest = new AdRequest.Builder().build();
-		InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_id), adRequest, new InterstitialAdLoadCallback() {
+		InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_id), adRequest, new PdfAdOwner() {
 
 			@Override
 			public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -311,7 +319,7 @@ public class PdfActivity extends BaseActivity {
 			@Override
 			public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 				PdfActivity.this.interstitialAd = interstitialAd;
-				interstitialAd.setFullScreenContentCallback(new PdfAdCloseCallback(this));
+				interstitialAd.setFullScreenContentCallback(new PdfAdCallback(this));
 			}
 		});
 	}
@@ -333,9 +341,9 @@ public class PdfActivity extends BaseActivity {
 		// slashes replaced.
 		File directory = new File(storageDirectory.getAbsolutePath() + "/Download/" + url.replace("/", "_"));
 		PDFView.b_2 configurator = pdfView.new b_2(new y1.b_2(directory), null);
-		configurator.b = new v1.c_2() {
+		configurator.b = new DialogCallback() {
 			@Override
-			public void a(int i) {
+			public void onDismiss(int i) {
 				// The spinner closes through this callback from the viewer.
 				progressDialog.dismiss();
 			}

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.priririo.maths.R;
 
-import f.x_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Shows the fixed privacy policy text in eleven text views, and may show an interstitial ad on
@@ -31,10 +31,10 @@ public class PrivacyActivity extends BaseActivity {
 		// Ad loading starts before the layout text is filled, so the ad can be ready by the time
 		// the user presses back.
 		loadInterstitialAd();
-		x_2 actionBar = (x_2) p();
-		actionBar.e(2, 2);
+		ActionBar actionBar = getSupportActionBar();
+		actionBar.setDisplayOptions(2, 2);
 		// The title is passed through Html.fromHtml so that the font tag renders as white text.
-		actionBar.e.setTitle(Html.fromHtml("<font color=\"#ffffff\"> Privacy Policy </font>"));
+		actionBar.setTitle(Html.fromHtml("<font color=\"#ffffff\"> Privacy Policy </font>"));
 
 		TextView textView1 = (TextView) findViewById(R.id.textview1);
 		TextView textView2 = (TextView) findViewById(R.id.textview2);
@@ -100,6 +100,10 @@ public class PrivacyActivity extends BaseActivity {
 	/**
 	 * The initialize callback is empty, so loading does not wait for initialization to finish.
 	 */
+	public abstract class PrivacyAdOwner extends InterstitialAdLoadCallback {
+		public final PrivacyActivity activity = PrivacyActivity.this;
+	}
+
 	public void loadInterstitialAd() {
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
@@ -107,7 +111,7 @@ public class PrivacyActivity extends BaseActivity {
 			}
 		});
 		AdRequest adRequest = new AdRequest.Builder().build();
-		InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_id), adRequest, new InterstitialAdLoadCallback() {
+		InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_id), adRequest, new PrivacyAdOwner() {
 
 			@Override
 			public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -120,7 +124,7 @@ public class PrivacyActivity extends BaseActivity {
 				// The outer field is set explicitly because the parameter has the same name and
 				// hides it.
 				PrivacyActivity.this.interstitialAd = interstitialAd;
-				interstitialAd.setFullScreenContentCallback(new PrivacyAdCloseCallback(this));
+				interstitialAd.setFullScreenContentCallback(new PrivacyAdCallback(this));
 			}
 		});
 	}

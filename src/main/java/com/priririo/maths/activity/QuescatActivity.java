@@ -20,9 +20,9 @@ import com.priririo.maths.R;
 
 import java.util.ArrayList;
 
-import adapters.QuestionAdapter;
+import app.listing.ContentListAdapter;
 import app.listeners.QuescatBackClickListener;
-import models.Question;
+import model.Question;
 
 /**
  * Lists items for one category page. The pageName extra chooses the background colour, where the
@@ -38,7 +38,7 @@ public class QuescatActivity extends BaseActivity {
 	public LinearLayout rootLayout;
 	public int categoryId;
 	public ArrayList<Question> items;
-	public QuestionAdapter adapter;
+	public ContentListAdapter adapter;
 	public int spanCount = 1;
 	public int count = 0;
 	public int mainId = 0;
@@ -73,7 +73,7 @@ public class QuescatActivity extends BaseActivity {
 		recyclerView = (RecyclerView) findViewById(R.id.catrecview);
 		RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), spanCount);
 		recyclerView.setLayoutManager(layoutManager);
-		adapter = new QuestionAdapter(QuescatActivity.this, items, getScreenSize().x, pageName, category);
+		adapter = new ContentListAdapter(QuescatActivity.this, items, getDisplaySize().x, pageName, category);
 		recyclerView.setAdapter(adapter);
 		// Only "oneliner" and "NCERT" get their own colours; every other page uses the light
 		// default.
@@ -90,9 +90,9 @@ public class QuescatActivity extends BaseActivity {
 			items.clear();
 			for (int i = 0; i < 9; i++) {
 				Question item = new Question();
-				item.title = "Set " + (i + 1);
+				item.category = "Set " + (i + 1);
 				item.categoryId = categoryId;
-				item.position = i;
+				item.id = i;
 				items.add(item);
 			}
 		} else if (pageName.equals("basic") || pageName.equals("longnotes") || pageName.equals("ncertclass")) {
@@ -129,11 +129,11 @@ public class QuescatActivity extends BaseActivity {
 		String table = getIntent().getExtras().getString("Table");
 		for (int i = 0; i < count; i++) {
 			Question item = new Question();
-			item.table = table;
-			item.title = " Round " + (i + 1);
+			item.topic = table;
+			item.category = " Round " + (i + 1);
 			item.categoryId = categoryId;
-			item.table = getIntent().getExtras().getString("Table");
-			item.position = i;
+			item.topic = getIntent().getExtras().getString("Table");
+			item.id = i;
 			item.mainId = mainId;
 			items.add(item);
 		}
@@ -155,25 +155,25 @@ public class QuescatActivity extends BaseActivity {
 				items.clear();
 				try {
 					if (pageName.equals("questioncategory")) {
-						items.addAll(database.getQuestionCategories());
+						items.addAll(appState.getCategories());
 					} else if (pageName.equals("Short") || pageName.equals("shortnotescategory") || pageName.equals("shortnotes")) {
-						items.addAll(database.getShortNotes(category));
+						items.addAll(appState.getAssetsByType(category));
 					} else if (pageName.equals("Practicals") || pageName.equals("Mockcategory") || pageName.equals("Science")) {
-						items.addAll(database.getCategoryItems(subjects, category));
+						items.addAll(appState.getTopicAssets(subjects, category));
 					} else if (pageName.equals("NCERT")) {
-						items.addAll(database.getNcertItems());
+						items.addAll(appState.getNcertClasses());
 					} else if (pageName.equals("htmlcategory")) {
-						items.addAll(database.getCategoryItems(subjects, category));
+						items.addAll(appState.getTopicAssets(subjects, category));
 					} else if (pageName.equals("NCERTcategory")) {
-						items.addAll(database.getNcertCategories(category));
+						items.addAll(appState.getNcertByClass(category));
 					} else if (pageName.equals("NCERTUrl")) {
-						items.addAll(database.getNcertUrls(subjects, category));
+						items.addAll(appState.getNcertByCategory(subjects, category));
 					} else if (pageName.equals("Quizcategory") || pageName.equals("Fractions") || pageName.equals("Test")) {
 						String tableName = getIntent().getExtras().getString("Table");
 						// mainId is read again from the extras here, replacing the value stored in
 						// onCreate.
 						mainId = getIntent().getExtras().getInt("mainid");
-						items.addAll(database.getQuizItems(tableName, mainId));
+						items.addAll(appState.getQuizSets(tableName, mainId));
 					} else if (pageName.equals("questionsets")) {
 						// Rounds are built from the count extra, not from the database.
 						loadRounds();
@@ -190,7 +190,7 @@ public class QuescatActivity extends BaseActivity {
 				// simply shows an empty or partial list.
 				progressDialog.dismiss();
 				super.onPostExecute(result);
-				adapter.a.a();
+				adapter.notifyDataSetChanged();
 			}
 		}.execute();
 	}

@@ -46,7 +46,9 @@ import app.listeners.QuestionLoadTask;
 import app.listeners.QuestionCheckClickListener;
 import app.listeners.QuestionResetClickListener;
 import app.listeners.QuestionExitClickListener;
-import audio.BackgroundMusicState;
+import util.BackgroundMusicState;
+import chart.ChartEntry;
+import formatter.PercentFormatter;
 import model.Question;
 
 public class QuestionActivity extends BaseActivity {
@@ -188,17 +190,17 @@ public class QuestionActivity extends BaseActivity {
         TextView badge4View = findViewById(R.id.badge4);
         // Each badge is a square one thirteenth of the screen width. For example, a 1080 px wide
         // screen gives 83 px.
-        setViewSize(badge1View, getScreenSize().x / 13, getScreenSize().x / 13);
-        setViewSize(badge2View, getScreenSize().x / 13, getScreenSize().x / 13);
-        setViewSize(badge3View, getScreenSize().x / 13, getScreenSize().x / 13);
-        setViewSize(badge4View, getScreenSize().x / 13, getScreenSize().x / 13);
+        setViewSize(badge1View, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(badge2View, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(badge3View, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(badge4View, getDisplaySize().x / 13, getDisplaySize().x / 13);
         // The list is created before the load task starts, because the task is handed this
         // activity.
         questions = new ArrayList<>();
         QuestionLoadTask questionLoadTask = new QuestionLoadTask(this);
 
         questionLoadTask.execute();
-        if (BackgroundMusicState.enabled) {
+        if (!BackgroundMusicState.muted) {
             soundToggleIcon.setBackgroundResource(R.drawable.ic_audio);
         } else {
             soundToggleIcon.setBackgroundResource(R.drawable.ic_audio_off);
@@ -214,6 +216,10 @@ public class QuestionActivity extends BaseActivity {
      * Starts the ads SDK and requests one interstitial. interstitialAd stays null until the load
      * succeeds.
      */
+    public abstract class QuestionAdOwner extends InterstitialAdLoadCallback {
+        public final QuestionActivity activity = QuestionActivity.this;
+    }
+
     public void loadInterstitialAd() {
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -224,13 +230,13 @@ public class QuestionActivity extends BaseActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getResources().getString(R.string.quiz_ad_unit_id_inetristiol), adRequest,
-                new InterstitialAdLoadCallback() {
+                new QuestionAdOwner() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         // Full-screen events for the loaded ad go to
-                        // InterstitialFullScreenCallback.
-                        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
+                        // QuestionAdCallback.
+                        interstitialAd.setFullScreenContentCallback(new QuestionAdCallback(this));
                     }
 
                     @Override
@@ -408,14 +414,14 @@ public class QuestionActivity extends BaseActivity {
         legend.p = 5f;
         legend.o = 15f;
 
-        ArrayList<c2.h_2> statement = new ArrayList<>();
-        statement.add(new c2.h_2(correctAnswers, correctLabel));
-        statement.add(new c2.h_2(wrongAnswers, wrongLabel));
+        ArrayList<ChartEntry> statement = new ArrayList<>();
+        statement.add(new ChartEntry(correctAnswers, correctLabel));
+        statement.add(new ChartEntry(wrongAnswers, wrongLabel));
 
         c2.g_2 set = new c2.g_2(statement, "");
         c2.f_2 data = new c2.f_2(set);
         data.f(true);
-        data.g(new d2.c_2(resultChart));
+        data.g(new PercentFormatter(resultChart));
         data.i(18f);
         data.h(Color.WHITE);
 
@@ -442,10 +448,10 @@ public class QuestionActivity extends BaseActivity {
         // The list is reused for each question, so it is cleared before the four options are added
         // in order.
         options.clear();
-        options.add(0, questions.get(questionIndex).option1);
-        options.add(1, questions.get(questionIndex).option2);
-        options.add(2, questions.get(questionIndex).option3);
-        options.add(3, questions.get(questionIndex).option4);
+        options.add(0, questions.get(questionIndex).optionA);
+        options.add(1, questions.get(questionIndex).optionB);
+        options.add(2, questions.get(questionIndex).optionC);
+        options.add(3, questions.get(questionIndex).optionD);
 
         // The shuffle changes which slot holds the correct answer every time a question is shown.
         Collections.shuffle(options);
@@ -459,7 +465,7 @@ public class QuestionActivity extends BaseActivity {
         questionPrefixSpan.setSpan(new StyleSpan(Typeface.NORMAL), 0, questionPrefix.length(), 0);
         questionBuilder.append(questionPrefixSpan);
 
-        String firstNumber = questions.get(questionIndex).firstNumber + "   ";
+        String firstNumber = questions.get(questionIndex).question + "   ";
         SpannableString firstNumberSpan = new SpannableString(firstNumber);
         firstNumberSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#AA0808")), 0, firstNumber.length(), 0);
         questionBuilder.append(firstNumberSpan);
@@ -469,7 +475,7 @@ public class QuestionActivity extends BaseActivity {
         operatorSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#0B1963")), 0, operator.length(), 0);
         questionBuilder.append(operatorSpan);
 
-        String secondNumber = questions.get(questionIndex).secondNumber;
+        String secondNumber = questions.get(questionIndex).url;
         SpannableString secondNumberSpan = new SpannableString(secondNumber);
         secondNumberSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#AA0808")), 0, secondNumber.length(), 0);
         questionBuilder.append(secondNumberSpan);

@@ -40,7 +40,9 @@ import app.listeners.QuizSecondaryButtonListener;
 import app.listeners.QuizShareAnswerListener;
 import app.listeners.QuizShareImageListener;
 import app.listeners.QuizSubmitClickListener;
-import audio.BackgroundMusicState;
+import util.BackgroundMusicState;
+import chart.ChartEntry;
+import formatter.PercentFormatter;
 import model.Question;
 
 /**
@@ -72,13 +74,13 @@ public class QuizActivity extends BaseActivity {
             resultTitle = "Result";
     public TextView titleText, attemptedText, correctText, wrongText;
     public LinearLayout resultLayout;
-    public int selectedIndex = 0;
+    public int answeredIndex = 0;
     public PieChart resultChart;
     public boolean answered = false;
     public List<Question> questions;
-    public List<Question> answeredQuestions;
+    public List<Question> allQuestions;
     public int quizId = 0;
-    public ProgressDialog loadingDialog;
+    public ProgressDialog progressDialog;
 
     @Override
     public void onBackPressed() {
@@ -135,16 +137,16 @@ public class QuizActivity extends BaseActivity {
         TextView fourthOptionIcon = findViewById(R.id.fourthOptionIcon);
         // Each option icon becomes a square one thirteenth of the screen width, e.g. 1080 px wide
         // gives 83 px per side after integer division.
-        setViewSize(firstOptionIcon, getScreenSize().x / 13, getScreenSize().x / 13);
-        setViewSize(secondOptionIcon, getScreenSize().x / 13, getScreenSize().x / 13);
-        setViewSize(thirdOptionIcon, getScreenSize().x / 13, getScreenSize().x / 13);
-        setViewSize(fourthOptionIcon, getScreenSize().x / 13, getScreenSize().x / 13);
+        setViewSize(firstOptionIcon, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(secondOptionIcon, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(thirdOptionIcon, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(fourthOptionIcon, getDisplaySize().x / 13, getDisplaySize().x / 13);
         questions = new ArrayList<>();
-        answeredQuestions = new ArrayList<>();
+        allQuestions = new ArrayList<>();
         // Loading runs asynchronously, so questions is empty when onCreate returns. Nothing may
         // index it until the task has filled it and set totalQuestions.
         new QuizLoadTask(this).execute();
-        if (BackgroundMusicState.enabled) {
+        if (!BackgroundMusicState.muted) {
             backButton.setBackgroundResource(R.drawable.sound);
         } else {
             backButton.setBackgroundResource(R.drawable.mute);
@@ -168,11 +170,11 @@ public class QuizActivity extends BaseActivity {
      */
     public void showQuestion(final int index) {
         answered = false;
-        selectedIndex = index;
-        optionTexts[0] = questions.get(index).optionOne;
-        optionTexts[1] = questions.get(index).optionTwo;
-        optionTexts[2] = questions.get(index).optionThree;
-        optionTexts[3] = questions.get(index).optionFour;
+        answeredIndex = index;
+        optionTexts[0] = questions.get(index).optionA;
+        optionTexts[1] = questions.get(index).optionB;
+        optionTexts[2] = questions.get(index).optionC;
+        optionTexts[3] = questions.get(index).optionD;
         // The flags overload of fromHtml exists only from API 24. Older devices use the deprecated
         // single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -180,10 +182,10 @@ public class QuizActivity extends BaseActivity {
             // because fromHtml ignores plain newlines. The prefix is 1-based, so index 0 shows
             // "Q1.".
             questionText.setText(Html.fromHtml("Q" + (index + 1) + (".  ")
-                    + (questions.get(index).questionText.replace("\\n", "<br>")), Html.FROM_HTML_MODE_COMPACT));
+                    + (questions.get(index).question.replace("\\n", "<br>")), Html.FROM_HTML_MODE_COMPACT));
         } else {
             questionText.setText(Html.fromHtml("Q" + (index + 1) + (".  ")
-                    + (questions.get(index).questionText.replace("\\n", "<br>"))));
+                    + (questions.get(index).question.replace("\\n", "<br>"))));
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             optionOneText.setText(Html.fromHtml(optionTexts[0], Html.FROM_HTML_MODE_COMPACT));
@@ -217,7 +219,7 @@ public class QuizActivity extends BaseActivity {
                 // question twice. They are enabled again only by the next showQuestion.
                 disableOptions();
                 checkAnswer(questions.get(index).answer,
-                        questions.get(index).optionOne,
+                        questions.get(index).optionA,
                         optionOneText, optionOneLayout);
             }
         });
@@ -226,7 +228,7 @@ public class QuizActivity extends BaseActivity {
             public void onClick(View v) {
                 disableOptions();
                 checkAnswer(questions.get(index).answer,
-                        questions.get(index).optionTwo,
+                        questions.get(index).optionB,
                         optionTwoText, optionTwoLayout);
             }
         });
@@ -235,7 +237,7 @@ public class QuizActivity extends BaseActivity {
             public void onClick(View v) {
                 disableOptions();
                 checkAnswer(questions.get(index).answer,
-                        questions.get(index).optionThree,
+                        questions.get(index).optionC,
                         optionThreeText, optionThreeLayout);
             }
         });
@@ -244,7 +246,7 @@ public class QuizActivity extends BaseActivity {
             public void onClick(View v) {
                 disableOptions();
                 checkAnswer(questions.get(index).answer,
-                        questions.get(index).optionFour,
+                        questions.get(index).optionD,
                         optionFourText, optionFourLayout);
             }
         });
@@ -321,16 +323,16 @@ public class QuizActivity extends BaseActivity {
         legend.m = 12f;
         legend.p = 5f;
         legend.o = 15f;
-        List<c2.h_2> entries = new ArrayList<>();
+        List<ChartEntry> entries = new ArrayList<>();
         // Entry order decides which colour each slice gets from the two colours set below: correct
         // is first, wrong is second.
-        entries.add(new c2.h_2(correctCount, correctLabel));
-        entries.add(new c2.h_2(wrongCount, wrongLabel));
+        entries.add(new ChartEntry(correctCount, correctLabel));
+        entries.add(new ChartEntry(wrongCount, wrongLabel));
         c2.g_2 dataSet = new c2.g_2(entries, "");
         c2.f_2 data = new c2.f_2(dataSet);
         data.f(true);
-        d2.c_2 formatter;
-        formatter = new d2.c_2(resultChart);
+        PercentFormatter formatter;
+        formatter = new PercentFormatter(resultChart);
         data.g(formatter);
         data.i(18f);
         data.h(Color.WHITE);
@@ -372,22 +374,22 @@ public class QuizActivity extends BaseActivity {
             // currentIndex has not moved on the wrong path, so it still points at the question
             // that was answered. Here only the stored answer is trimmed, not the options, so an
             // option with surrounding spaces is never highlighted as the correct one.
-            if (correctAnswer.trim().equals(questions.get(currentIndex).optionOne)) {
+            if (correctAnswer.trim().equals(questions.get(currentIndex).optionA)) {
                 clearOptionAnimations();
                 optionOneLayout.startAnimation(highlightAnimation);
                 optionOneLayout.setBackgroundResource(R.drawable.green);
                 optionOneText.setTextColor(Color.parseColor("#FFFFFF"));
-            } else if (correctAnswer.trim().equals(questions.get(currentIndex).optionTwo)) {
+            } else if (correctAnswer.trim().equals(questions.get(currentIndex).optionB)) {
                 clearOptionAnimations();
                 optionTwoLayout.startAnimation(highlightAnimation);
                 optionTwoLayout.setBackgroundResource(R.drawable.green);
                 optionTwoText.setTextColor(Color.parseColor("#FFFFFF"));
-            } else if (correctAnswer.trim().equals(questions.get(currentIndex).optionThree)) {
+            } else if (correctAnswer.trim().equals(questions.get(currentIndex).optionC)) {
                 clearOptionAnimations();
                 optionThreeLayout.startAnimation(highlightAnimation);
                 optionThreeLayout.setBackgroundResource(R.drawable.green);
                 optionThreeText.setTextColor(Color.parseColor("#FFFFFF"));
-            } else if (correctAnswer.trim().equals(questions.get(currentIndex).optionFour)) {
+            } else if (correctAnswer.trim().equals(questions.get(currentIndex).optionD)) {
                 clearOptionAnimations();
                 optionFourLayout.startAnimation(highlightAnimation);
                 optionFourLayout.setBackgroundResource(R.drawable.green);
@@ -434,7 +436,7 @@ public class QuizActivity extends BaseActivity {
         homeImage.clearAnimation();
     }
 
-    public void clearFooterAnimations() {
+    public void resetAnimations() {
         nextImage.clearAnimation();
         menuButton.clearAnimation();
         quitButton.clearAnimation();
@@ -459,6 +461,10 @@ public class QuizActivity extends BaseActivity {
      * The interstitial is loaded once per activity. A failed load leaves it null, so back
      * navigation then exits directly.
      */
+    public abstract class QuizAdOwner extends InterstitialAdLoadCallback {
+        public final QuizActivity activity = QuizActivity.this;
+    }
+
     public void loadInterstitialAd() {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -467,7 +473,7 @@ public class QuizActivity extends BaseActivity {
         });
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest,
-                new InterstitialAdLoadCallback() {
+                new QuizAdOwner() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;

@@ -51,7 +51,7 @@ import app.listeners.StartFormulaClickListener;
 import app.listeners.StartQuizClickListener;
 import app.listeners.StartMenuClickListener;
 import app.listeners.ProportionUtils;
-import audio.BackgroundMusicState;
+import util.BackgroundMusicState;
 
 public class StartActivity extends BaseActivity {
 
@@ -215,7 +215,7 @@ public class StartActivity extends BaseActivity {
         setViewSize(musicImage,getDisplaySize().x/9,getDisplaySize().x/9);
         // The icon is chosen from the shared music flag every time the screen is created, so it
         // matches a toggle made on another screen.
-        if (BackgroundMusicState.enabled) {
+        if (!BackgroundMusicState.muted) {
             musicImage.setBackgroundResource(R.drawable.music);
         } else {
             musicImage.setBackgroundResource(R.drawable.musicflat);
@@ -308,7 +308,7 @@ public class StartActivity extends BaseActivity {
      * All tiles share the single clickAnimation instance. Clearing it everywhere before starting
      * it on the tapped view keeps only that view animating.
      */
-    public void clearImageAnimations() {
+    public void stopCurrentSound() {
         dailyTestAdditionImage.clearAnimation();
         dailyTestSubtractionImage.clearAnimation();
         dailyTestMultiplicationImage.clearAnimation();
@@ -352,8 +352,8 @@ public class StartActivity extends BaseActivity {
     public void openBasicTopic(View v,String name,String tableName)
     {
 
-        playEffect("click.mp3");
-        clearImageAnimations();
+        playSound("click.mp3");
+        stopCurrentSound();
         v.startAnimation(clickAnimation);
         Intent intent = new Intent(this, BasicActivity.class);
         intent.putExtra("category",name);
@@ -372,8 +372,8 @@ public class StartActivity extends BaseActivity {
      */
     public void openQuestionTopic(View v,int position,String name)
     {
-        playEffect("click.mp3");
-        clearImageAnimations();
+        playSound("click.mp3");
+        stopCurrentSound();
         v.startAnimation(clickAnimation);
         Intent intent = new Intent(this, QuescatActivity.class);
         if( name.equals("Daily Test Addition")
@@ -412,7 +412,7 @@ public class StartActivity extends BaseActivity {
             public void onClick(View v) {
                 clearMenuAnimations();
                 privacyLayout.startAnimation(clickAnimation);
-                playEffect("click.mp3");
+                playSound("click.mp3");
 
                 Intent intent = new Intent(StartActivity.this, PrivacyActivity.class);
                 StartActivity.this.startActivity(intent);
@@ -423,7 +423,7 @@ public class StartActivity extends BaseActivity {
             public void onClick(View v) {
                 clearMenuAnimations();
                 rateLayout.startAnimation(clickAnimation);
-                playEffect("click.mp3");
+                playSound("click.mp3");
                 // The market: scheme opens the store app. If nothing handles it,
                 // ActivityNotFoundException is caught and the web store page is opened instead.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
@@ -445,7 +445,7 @@ public class StartActivity extends BaseActivity {
             public void onClick(View v) {
                 clearMenuAnimations();
                 feedbackLayout.startAnimation(clickAnimation);
-                playEffect("click.mp3");
+                playSound("click.mp3");
                 // The dialog and its fields are replaced on every tap, so they always refer to the
                 // latest feedback dialog.
                 dialog = new Dialog(StartActivity.this);
@@ -473,7 +473,7 @@ public class StartActivity extends BaseActivity {
             public void onClick(View v) {
                 clearMenuAnimations();
                 shareLayout.startAnimation(clickAnimation);
-                playEffect("click.mp3");
+                playSound("click.mp3");
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_TEXT, "Invite you to install this app : https://play.google.com/store/apps/details?id=" + getPackageName());

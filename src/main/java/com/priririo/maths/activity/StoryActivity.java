@@ -28,11 +28,11 @@ import app.listeners.StoryModeClickListener;
 import app.listeners.StoryMusicToggleListener;
 import com.priririo.maths.AesCipher;
 import com.priririo.maths.R;
-import audio.BackgroundMusicState;
+import util.BackgroundMusicState;
 import model.Question;
 
 public class StoryActivity extends BaseActivity  {
-    public Animation fadeInAnimation;
+    public Animation clickAnimation;
     public ArrayList<Question> storypages;
     public String topic;
     /**
@@ -44,8 +44,8 @@ public class StoryActivity extends BaseActivity  {
      * nothing in chooseOption.
      */
     public int backOption=3;
-    public int count=0;
-    public int overAll=4;
+    public int pageClickCount=0;
+    public int textZoomLevel=4;
     public InterstitialAd mInterstitialAd;
     public WebView quescatWebView;
     public ImageView kidMenu;
@@ -90,7 +90,7 @@ public class StoryActivity extends BaseActivity  {
         getIntent().getExtras().getString("description");
         topic=getIntent().getExtras().getString("topic");
 
-        fadeInAnimation= AnimationUtils.loadAnimation(this, R.anim.fadeout);
+        clickAnimation= AnimationUtils.loadAnimation(this, R.anim.fadeout);
         storypages=new ArrayList<Question>();
         musicToggle=(ImageView)findViewById(R.id.music);
         prev=(ImageView)findViewById(R.id.prevquestion);
@@ -114,7 +114,7 @@ public class StoryActivity extends BaseActivity  {
         m.execute();
 
 
-        if (BackgroundMusicState.enabled) {
+        if (!BackgroundMusicState.muted) {
             musicToggle.setBackgroundResource(R.drawable.music);
         } else {
             musicToggle.setBackgroundResource(R.drawable.musicflat);
@@ -145,7 +145,7 @@ public class StoryActivity extends BaseActivity  {
             else if (backOption == 2)
                 showPrevious();
             else if (backOption == 3) {
-                playEffect("click.mp3");
+                playSound("click.mp3");
 
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
@@ -164,7 +164,7 @@ public class StoryActivity extends BaseActivity  {
         });
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,getResources().getString(R.string.interstitialads), adRequest,
-                new InterstitialAdLoadCallback() {
+                new StoryAdOwner() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
@@ -183,7 +183,11 @@ public class StoryActivity extends BaseActivity  {
                 });
     }
 
-    public void clearImageAnimations() {
+    public abstract class StoryAdOwner extends InterstitialAdLoadCallback {
+        public final StoryActivity activity = StoryActivity.this;
+    }
+
+    public void clearButtonAnimations() {
 
         musicToggle.clearAnimation();
         prev.clearAnimation();
@@ -201,10 +205,10 @@ public class StoryActivity extends BaseActivity  {
    {
         pageNumber++;
         if(pageNumber<storypages.size()) {
-            if(topic.equals("Shorts"))
-                loadShortHtml(storypages.get(pageNumber).fileName);
+            if(topic.equals("Shorts") || topic.equals("Basic"))
+                loadShortHtml(storypages.get(pageNumber).url);
             else
-                loadTextAsset(storypages.get(pageNumber).fileName);
+                loadTextAsset(storypages.get(pageNumber).url);
         }
         else
             pageNumber--;
@@ -216,10 +220,10 @@ public class StoryActivity extends BaseActivity  {
     {
         pageNumber--;
         if(pageNumber>=0) {
-            if(topic.equals("Shorts"))
-                loadShortHtml(storypages.get(pageNumber).fileName);
+            if(topic.equals("Shorts") || topic.equals("Basic"))
+                loadShortHtml(storypages.get(pageNumber).url);
             else
-            loadTextAsset(storypages.get(pageNumber).fileName);
+            loadTextAsset(storypages.get(pageNumber).url);
         }
         else
             pageNumber=0;

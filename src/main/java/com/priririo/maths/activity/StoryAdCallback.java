@@ -16,16 +16,16 @@ public class StoryAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        owner.activity.interstitialAd = null;
+        owner.activity.mInterstitialAd = null;
         // Start loading a new ad in advance
         owner.activity.loadInterstitialAd();
 
         // navigationAction 1 calls showNext, 2 calls showPrevious and 3 leaves the screen. Any
         // other value only reloads the ad.
-        if (owner.activity.navigationAction == 1) owner.activity.showNext();
-        else if (owner.activity.navigationAction == 2) owner.activity.showPrevious();
-        else if (owner.activity.navigationAction == 3) {
-            owner.activity.playEffect("click.mp3");
+        if (owner.activity.backOption == 1) owner.activity.showNext();
+        else if (owner.activity.backOption == 2) owner.activity.showPrevious();
+        else if (owner.activity.backOption == 3) {
+            owner.activity.playSound("click.mp3");
             owner.activity.finish();
             // Must follow finish() directly to apply to this exit.
             owner.activity.overridePendingTransition(2130771997, 2130772001);
@@ -35,7 +35,7 @@ public class StoryAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
-        owner.activity.interstitialAd = null;
+        owner.activity.mInterstitialAd = null;
     }
 
     @Override

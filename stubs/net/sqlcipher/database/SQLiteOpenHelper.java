@@ -1,0 +1,38 @@
+package net.sqlcipher.database;
+
+import android.content.Context;
+
+/**
+ * Stand-in for SQLCipher's SQLiteOpenHelper (its native libraries are Android-only): hands on to
+ * android.database.sqlite.SQLiteOpenHelper. The password is accepted and not used.
+ */
+public abstract class SQLiteOpenHelper {
+    private final android.database.sqlite.SQLiteOpenHelper helper;
+
+    public SQLiteOpenHelper(Context context, String name,
+            android.database.sqlite.SQLiteDatabase.CursorFactory factory, int version) {
+        helper = new android.database.sqlite.SQLiteOpenHelper(context, name, factory, version) {
+            @Override
+            public void onCreate(android.database.sqlite.SQLiteDatabase db) {
+                SQLiteOpenHelper.this.onCreate(new SQLiteDatabase(db));
+            }
+
+            @Override
+            public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int oldVersion, int newVersion) {
+                SQLiteOpenHelper.this.onUpgrade(new SQLiteDatabase(db), oldVersion, newVersion);
+            }
+        };
+    }
+
+    public SQLiteDatabase getReadableDatabase(String password) {
+        return new SQLiteDatabase(helper.getReadableDatabase());
+    }
+
+    public synchronized void close() {
+        helper.close();
+    }
+
+    public abstract void onCreate(SQLiteDatabase db);
+
+    public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+}
