@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import app.db.MathsDatabase;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -21,7 +23,12 @@ final class Screens {
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         // The packaged sounds play for a second under Robolectric's media player.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        // The database the splash installs and hands on to every screen.
+        UILApplication app = (UILApplication) RuntimeEnvironment.getApplication();
+        if (app.sharedState == null) {
+            app.sharedState = new MathsDatabase(app, true);
+        }
+        intent.setClass(app, screen);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
