@@ -29,7 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 public class ArithmeticTest {
 
     static void clickRow(QuescatActivity list, int row) {
-        Screens.until(() -> list.items.size() > row && list.recyclerView.findViewHolderForAdapterPosition(row) != null);
+        Screens.until(() -> list.items.size() > row);
+        list.recyclerView.scrollToPosition(row);
+        Screens.until(() -> list.recyclerView.findViewHolderForAdapterPosition(row) != null);
         list.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
