@@ -258,7 +258,7 @@ public class MathsDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 Question obj = new Question();
-                obj.id = cursor.getInt(cursor.getColumnIndex("Id"));
+                obj.id = cursor.getInt(cursor.getColumnIndex("id"));
                 obj.subject = cursor.getString(cursor.getColumnIndex("Subjects"));
                 obj.topic = cursor.getString(cursor.getColumnIndex("Category"));
                 obj.category = cursor.getString(cursor.getColumnIndex("chapters"));
