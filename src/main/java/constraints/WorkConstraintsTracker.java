@@ -2,25 +2,24 @@ package constraints;
 
 import android.content.Context;
 
-import controllers.BatteryNotLowController;
-import controllers.ConstraintController;
-import controllers.NetworkConnectedController;
-import controllers.NetworkMeteredController;
-import controllers.NetworkNotRoamingController;
-import controllers.NetworkUnmeteredController;
-import controllers.TypedConstraintController;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import model.WorkSpec;
-
-import taskexecutor.TaskExecutor;
-
-import work.Logger;
+import app.constraints.BatteryChargingController;
+import app.constraints.ConstraintController;
+import app.constraints.NetworkConnectedController;
+import app.constraints.NetworkMeteredController;
+import app.constraints.NetworkNotRoamingController;
+import app.constraints.NetworkUnmeteredController;
+import app.constraints.NotLowConstraintController;
 
 /**
  * Tracks a set of constraint controllers and tells whether work is constrained by any of them.
  */
 
-public class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
+public class WorkConstraintsTracker implements ConstraintController.ConstraintListener {
 
     /**
      * Log tag shared by this tracker's debug output.
@@ -30,7 +29,7 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
     /**
      * Receives constraint changes once this tracker is attached as the controllers' callback.
      */
-    public final SchedulerCallback callback;
+    public final WorkConstraintsCallback callback;
     public final ConstraintController[] constraintControllers;
     /**
      * Guards every pass over the controllers so checks, replacement and reset never interleave.
@@ -39,14 +38,14 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
 
     public WorkConstraintsTracker(Context context,
                                   TaskExecutor taskExecutor,
-                                  SchedulerCallback callback) {
+                                  WorkConstraintsCallback callback) {
         Context appContext = context.getApplicationContext();
         this.callback = callback;
-        // the last argument of TypedConstraintController selects the kind of constraint
+        // the last argument of NotLowConstraintController selects the kind of constraint
         this.constraintControllers = new ConstraintController[]{
-                new TypedConstraintController(appContext, taskExecutor, 0),
-                new BatteryNotLowController(appContext, taskExecutor),
-                new TypedConstraintController(appContext, taskExecutor, 1),
+                new NotLowConstraintController(appContext, taskExecutor, 0),
+                new BatteryChargingController(appContext, taskExecutor),
+                new NotLowConstraintController(appContext, taskExecutor, 1),
                 new NetworkConnectedController(appContext, taskExecutor),
                 new NetworkUnmeteredController(appContext, taskExecutor),
                 new NetworkNotRoamingController(appContext, taskExecutor),
@@ -67,11 +66,11 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
         synchronized (lock) {
             // A controller with no current value yet never blocks work.
             for (ConstraintController constraintController : constraintControllers) {
-                Object currentValue = constraintController.mCurrentValue;
+                Object currentValue = constraintController.value;
                 // Work is blocked only when the controller has a value, that value is constrained,
                 // and the controller tracks this id.
-                if (currentValue != null && constraintController.isConstrained(currentValue)
-                        && constraintController.mMatchingWorkSpecIds.contains(workSpecId)) {
+                if (currentValue != null && constraintController.isConditionMet(currentValue)
+                        && constraintController.workSpecIds.contains(workSpecId)) {
                     Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId,
                             constraintController.getClass().getSimpleName()));
                     return false;
@@ -92,22 +91,22 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
         synchronized (lock) {
             // detach this tracker before the controllers change their work specs
             for (ConstraintController constraintController : constraintControllers) {
-                if (constraintController.mCallback != null) {
-                    constraintController.mCallback = null;
-                    constraintController.updateCallback(null, constraintController.mCurrentValue);
+                if (constraintController.listener != null) {
+                    constraintController.listener = null;
+                    constraintController.notifyListener(null, constraintController.value);
                 }
             }
             // Every controller gets the same iterable, so it must support being iterated once per
             // controller.
             for (ConstraintController constraintController : constraintControllers) {
-                constraintController.replace(workSpecs);
+                constraintController.updateConstraints(workSpecs);
             }
             // Reattach after all replacements, passing the current value so state is re-sent
             // against the new set.
             for (ConstraintController constraintController : constraintControllers) {
-                if (constraintController.mCallback != this) {
-                    constraintController.mCallback = this;
-                    constraintController.updateCallback(this, constraintController.mCurrentValue);
+                if (constraintController.listener != this) {
+                    constraintController.listener = this;
+                    constraintController.notifyListener(this, constraintController.value);
                 }
             }
         }
@@ -121,9 +120,9 @@ public class WorkConstraintsTracker implements ConstraintController.OnConstraint
             for (ConstraintController constraintController : constraintControllers) {
                 // Only controllers that still track work are cleared and unregistered from their
                 // tracker; idle ones are left alone.
-                if (!constraintController.mMatchingWorkSpecIds.isEmpty()) {
-                    constraintController.mMatchingWorkSpecIds.clear();
-                    constraintController.mTracker.removeListener(constraintController);
+                if (!constraintController.workSpecIds.isEmpty()) {
+                    constraintController.workSpecIds.clear();
+                    constraintController.tracker.removeListener(constraintController);
                 }
             }
         }

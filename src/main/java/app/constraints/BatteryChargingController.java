@@ -2,16 +2,18 @@ package app.constraints;
 
 import android.content.Context;
 
-import o1.p_2;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public class BatteryChargingController extends ConstraintController<Boolean> {
-    public BatteryChargingController(Context context, r1.a_2 taskExecutor) {
-        super((m1.b_2) m1.g_2.a(context, taskExecutor).b);
+    public BatteryChargingController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getBatteryNotLowTracker());
     }
 
     @Override
-    public boolean isConstrained(p_2 workSpec) {
-        return workSpec.j.d;
+    public boolean isConstrained(WorkSpec workSpec) {
+        return workSpec.constraints.requiresBatteryNotLow();
     }
 
     @Override

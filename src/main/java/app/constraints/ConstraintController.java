@@ -1,90 +1,80 @@
 package app.constraints;
 
-import f1.k_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.p_2;
+import constraints.WorkConstraintsTracker;
 
-public abstract class ConstraintController<T> implements k1.a_2<T> {
+public abstract class ConstraintController<T> implements androidx.work.impl.constraints.ConstraintListener<T> {
     public T value;
     public ConstraintListener listener;
     public final List<String> workSpecIds = new ArrayList();
-    public m1.d_2<T> tracker;
+    public ConstraintTracker<T> tracker;
 
-    public ConstraintController(m1.d_2<T> tracker) {
+    public ConstraintController(ConstraintTracker<T> tracker) {
         this.tracker = tracker;
     }
 
-    public abstract boolean isConstrained(p_2 workSpec);
+    public abstract boolean isConstrained(WorkSpec workSpec);
 
     public abstract boolean isConditionMet(T t);
 
     /**
      * The id list is rebuilt from scratch on each call, so a spec that stops matching drops out.
      */
-    public void updateConstraints(Iterable<p_2> workSpecs) {
+    public void updateConstraints(Iterable<WorkSpec> workSpecs) {
         this.workSpecIds.clear();
-        for (p_2 spec : workSpecs) {
+        for (WorkSpec spec : workSpecs) {
             if (isConstrained(spec)) {
-                this.workSpecIds.add(spec.a);
+                this.workSpecIds.add(spec.id);
             }
         }
-        // With no matching spec the controller is handed to tracker.b; otherwise it joins the
-        // tracker's set d.
+        // With no matching spec the controller stops listening to its tracker; otherwise it joins
+        // the tracker's listeners. The first listener starts the tracker; each new one is told the
+        // current state, and a listener already present is not told again.
         if (this.workSpecIds.isEmpty()) {
-            this.tracker.b(this);
+            this.tracker.removeListener(this);
         } else {
-            m1.d_2<T> constraintsTracker = this.tracker;
-            // Holding lock c keeps the set change and the state read together. Only the first
-            // member added (size becomes 1) reads the initial state with a() and calls d(). Later
-            // members just get the cached e. If add returns false the controller was already
-            // present, and no callback repeats.
-            synchronized (constraintsTracker.c) {
-                if (constraintsTracker.d.add(this)) {
-                    if (constraintsTracker.d.size() == 1) {
-                        constraintsTracker.e = constraintsTracker.a();
-                        k_2.c().a(m1.d_2.f, String.format("%s: initial state = %s", new Object[]{constraintsTracker.getClass().getSimpleName(), constraintsTracker.e}));
-                        constraintsTracker.d();
-                    }
-                    a(constraintsTracker.e);
-                }
-            }
+            this.tracker.addListener(this);
         }
         // Runs even with an empty id list; notifyListener then does nothing.
         notifyListener(this.listener, this.value);
     }
 
     /**
-     * A null value is handled like a true result of isConditionMet: every tracked id goes to
-     * callback d. Otherwise only ids that workTracker.a accepts go to callback e.
+     * A null value is handled like a true result of isConditionMet: every tracked id is reported
+     * not met. Otherwise only ids whose constraints are all met are reported met.
      */
     public final void notifyListener(ConstraintListener listener, T t) {
         if (!this.workSpecIds.isEmpty() && listener != null) {
             if (t == null || isConditionMet(t)) {
-                // The listener must be a k1.d_2, or this cast throws ClassCastException.
-                k1.d_2 workTracker = (k1.d_2) listener;
-                synchronized (workTracker.c) {
-                    k1.c_2 callback = workTracker.a;
+                // The listener must be a WorkConstraintsTracker, or this cast throws ClassCastException.
+                WorkConstraintsTracker workTracker = (WorkConstraintsTracker) listener;
+                synchronized (workTracker.lock) {
+                    WorkConstraintsCallback callback = workTracker.callback;
                     if (callback != null) {
-                        callback.d(this.workSpecIds);
+                        callback.onAllConstraintsNotMet(this.workSpecIds);
                     }
                 }
             } else {
-                k1.d_2 workTracker = (k1.d_2) listener;
-                synchronized (workTracker.c) {
+                WorkConstraintsTracker workTracker = (WorkConstraintsTracker) listener;
+                synchronized (workTracker.lock) {
                     // only the work specs whose other constraints are met as well are passed on
                     ArrayList<String> metIds = new ArrayList<>();
                     for (String id : this.workSpecIds) {
-                        if (workTracker.a(id)) {
-                            k_2.c().a(k1.d_2.d, String.format("Constraints met for %s", id));
+                        if (workTracker.areAllConstraintsMet(id)) {
+                            Logger.get().debug(WorkConstraintsTracker.TAG, String.format("Constraints met for %s", id));
                             metIds.add(id);
                         }
                     }
-                    k1.c_2 callback = workTracker.a;
+                    WorkConstraintsCallback callback = workTracker.callback;
                     if (callback != null) {
-                        callback.e(metIds);
+                        callback.onAllConstraintsMet(metIds);
                     }
                 }
             }
@@ -92,7 +82,7 @@ public abstract class ConstraintController<T> implements k1.a_2<T> {
     }
 
     @Override
-    public void a(T t) {
+    public void onConstraintChanged(T t) {
         // Caches the latest value so updateConstraints can report it again after the spec list
         // changes.
         this.value = t;

@@ -5,28 +5,31 @@ import android.os.Build;
 
 import androidx.work.NetworkType;
 
-import o1.p_2;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-public class NetworkConnectedController extends ConstraintController<k1.b_2> {
-    public NetworkConnectedController(Context context, r1.a_2 taskExecutor) {
-        super((m1.e_2) m1.g_2.a(context, taskExecutor).c);
+public class NetworkConnectedController extends ConstraintController<NetworkState> {
+    public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    public boolean isConstrained(p_2 workSpec) {
+    public boolean isConstrained(WorkSpec workSpec) {
         // Only specs whose network type is exactly CONNECTED are tracked.
-        return workSpec.j.a == NetworkType.CONNECTED;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
     }
 
     @Override
-    public boolean isConditionMet(k1.b_2 value) {
+    public boolean isConditionMet(NetworkState value) {
         boolean constrained = true;
-        // From API 26 the result is false only when both a and b are true. Earlier releases check
-        // only a.
+        // From API 26 the result is false only when it is connected and validated. Earlier releases
+        // check only connected.
         if (Build.VERSION.SDK_INT >= 26) {
-            return (value.a && value.b) ? false : true;
+            return (value.isConnected() && value.isValidated()) ? false : true;
         } else {
-            if (value.a) {
+            if (value.isConnected()) {
                 constrained = false;
             }
             return constrained;

@@ -5,37 +5,39 @@ import android.os.Build;
 
 import androidx.work.NetworkType;
 
-import f1.k_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import o1.p_2;
-
-public class NetworkMeteredController extends ConstraintController<k1.b_2> {
+public class NetworkMeteredController extends ConstraintController<NetworkState> {
     /**
      * All of this class's log lines carry this tag.
      */
-    public static final String TAG = k_2.e("NetworkMeteredCtrlr");
+    public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
-    public NetworkMeteredController(Context context, r1.a_2 taskExecutor) {
-        super((m1.e_2) m1.g_2.a(context, taskExecutor).c);
+    public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    public boolean isConstrained(p_2 workSpec) {
-        return workSpec.j.a == NetworkType.METERED;
+    public boolean isConstrained(WorkSpec workSpec) {
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override
-    public boolean isConditionMet(k1.b_2 value) {
+    public boolean isConditionMet(NetworkState value) {
         boolean constrained = true;
-        // Before API 26 field c is ignored and a alone decides, with a log line on every such
-        // check. From 26 on, the result is false only when both a and c are true.
+        // Before API 26 metering is ignored and connected alone decides, with a log line on every such
+        // check. From 26 on, the result is false only when it is connected and metered.
         if (Build.VERSION.SDK_INT < 26) {
-            k_2.c().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
-            if (value.a) {
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            if (value.isConnected()) {
                 constrained = false;
             }
             return constrained;
-        } else if (value.a && value.c) {
+        } else if (value.isConnected() && value.isMetered()) {
             return false;
         } else {
             return true;

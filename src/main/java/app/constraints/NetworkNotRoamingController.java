@@ -5,34 +5,36 @@ import android.os.Build;
 
 import androidx.work.NetworkType;
 
-import f1.k_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import o1.p_2;
+public class NetworkNotRoamingController extends ConstraintController<NetworkState> {
+    public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
-public class NetworkNotRoamingController extends ConstraintController<k1.b_2> {
-    public static final String TAG = k_2.e("NetworkNotRoamingCtrlr");
-
-    public NetworkNotRoamingController(Context context, r1.a_2 taskExecutor) {
-        super((m1.e_2) m1.g_2.a(context, taskExecutor).c);
+    public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    public boolean isConstrained(p_2 workSpec) {
-        return workSpec.j.a == NetworkType.NOT_ROAMING;
+    public boolean isConstrained(WorkSpec workSpec) {
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override
-    public boolean isConditionMet(k1.b_2 value) {
+    public boolean isConditionMet(NetworkState value) {
         boolean constrained = true;
-        // Before API 24 field d is ignored and a alone decides, with a log line on every such
-        // check. From 24 on, the result is false only when both a and d are true.
+        // Before API 24 roaming is ignored and connected alone decides, with a log line on every such
+        // check. From 24 on, the result is false only when it is connected and not roaming.
         if (Build.VERSION.SDK_INT < 24) {
-            k_2.c().a(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
-            if (value.a) {
+            Logger.get().debug(TAG, "Not-roaming network constraint is not supported before API 24, only checking for connected state.");
+            if (value.isConnected()) {
                 constrained = false;
             }
             return constrained;
-        } else if (value.a && value.d) {
+        } else if (value.isConnected() && value.isNotRoaming()) {
             return false;
         } else {
             return true;

@@ -5,24 +5,27 @@ import android.os.Build;
 
 import androidx.work.NetworkType;
 
-import o1.p_2;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-public class NetworkUnmeteredController extends ConstraintController<k1.b_2> {
-    public NetworkUnmeteredController(Context context, r1.a_2 taskExecutor) {
-        super((m1.e_2) m1.g_2.a(context, taskExecutor).c);
+public class NetworkUnmeteredController extends ConstraintController<NetworkState> {
+    public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
-    public boolean isConstrained(p_2 workSpec) {
-        NetworkType type = workSpec.j.a;
+    public boolean isConstrained(WorkSpec workSpec) {
+        NetworkType type = workSpec.constraints.getRequiredNetworkType();
         // TEMPORARILY_UNMETERED counts only from API 30; on older releases such specs are not
         // tracked here.
         return type == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && type == NetworkType.TEMPORARILY_UNMETERED);
     }
 
     @Override
-    public boolean isConditionMet(k1.b_2 value) {
-        // False only when a is true and c is false.
-        return !value.a || value.c;
+    public boolean isConditionMet(NetworkState value) {
+        // False only when connected and not metered.
+        return !value.isConnected() || value.isMetered();
     }
 }

@@ -2,29 +2,31 @@ package app.constraints;
 
 import android.content.Context;
 
-import o1.p_2;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
- * Each variant reads a different field of the work spec's j. Variant 1 takes tracker d from the
- * m1.g_2 result; every other variant takes tracker a.
+ * Variant 0 tracks charging with the battery charging tracker; variant 1 tracks free storage with
+ * the storage tracker.
  */
 public class NotLowConstraintController extends ConstraintController<Boolean> {
     public final int variant;
 
-    public NotLowConstraintController(Context context, r1.a_2 taskExecutor, int variant) {
-        super((m1.d_2) ((variant != 1) ? (m1.a_2) m1.g_2.a(context, taskExecutor).a : (m1.f_2) m1.g_2.a(context, taskExecutor).d));
+    public NotLowConstraintController(Context context, TaskExecutor taskExecutor, int variant) {
+        super((variant != 1) ? Trackers.getInstance(context, taskExecutor).getBatteryChargingTracker() : Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker());
         this.variant = variant;
     }
 
     @Override
-    public boolean isConstrained(p_2 workSpec) {
-        // Variant 0 checks field b of the spec's j; every other value, including 1, checks field
-        // e.
+    public boolean isConstrained(WorkSpec workSpec) {
+        // Variant 0 checks whether the spec needs charging; every other value, including 1, whether
+        // it needs free storage.
         switch (variant) {
             case 0:
-                return workSpec.j.b;
+                return workSpec.constraints.requiresCharging();
             default:
-                return workSpec.j.e;
+                return workSpec.constraints.requiresStorageNotLow();
         }
     }
 
