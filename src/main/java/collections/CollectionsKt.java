@@ -1,7 +1,5 @@
 package collections;
 
-import androidx.activity.j_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +8,7 @@ public final class CollectionsKt extends CollectionsKtBase {
 
 
     /**
-     * Copies every element in iteration order into a new list before passing it to j_2.r.
+     * Copies every element in iteration order into a new list before passing it to optimizeReadOnlyList.
      */
     public static final <T> List<T> toList(ElementIterable<? extends T> elements) {
 
@@ -22,6 +20,6 @@ public final class CollectionsKt extends CollectionsKtBase {
             destination.add((T) item);
         }
 
-        return j_2.r(destination);
+        return optimizeReadOnlyList(destination);
     }
 }

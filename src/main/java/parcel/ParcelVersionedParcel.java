@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -26,10 +28,10 @@ public class ParcelVersionedParcel extends androidx.versionedparcelable.a_2 {
 
     public ParcelVersionedParcel(Parcel parcel) {
         // Covers the parcel from its current position to its end.
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new r.a_2<String, Method>(), new r.a_2<String, Method>(), new r.a_2<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelVersionedParcel(Parcel parcel, int offset, int end, String prefix, r.a_2<String, Method> readCache, r.a_2<String, Method> writeCache, r.a_2<String, Class> classCache) {
+    public ParcelVersionedParcel(Parcel parcel, int offset, int end, String prefix, ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
         super(readCache, writeCache, classCache);
         this.parcel = parcel;
         startOffset = offset; endOffset = end;

@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Elements that the collection functions copy, in iteration order.
+ */
+public interface ElementIterable<T> extends Iterable<T> {
+}
