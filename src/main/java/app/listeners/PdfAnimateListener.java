@@ -5,8 +5,8 @@ import android.view.View;
 import com.priririo.maths.activity.PdfActivity;
 
 /**
- * Clears both buttons' animations, plays the click animation on the action button, and then runs
- * the activity's action.
+ * Clears both buttons' animations, plays the click animation on the back button, and then leaves
+ * the screen, showing the interstitial first when one is loaded.
  */
 public class PdfAnimateListener implements View.OnClickListener {
     public final PdfActivity activity;

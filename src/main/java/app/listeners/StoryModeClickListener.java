@@ -5,7 +5,7 @@ import android.view.View;
 import com.priririo.maths.activity.StoryActivity;
 
 /**
- * Switches the story screen to mode 3 and restarts the story.
+ * Sets the story screen's option to 3 (leave) and runs it, showing the interstitial first.
  */
 public class StoryModeClickListener implements View.OnClickListener {
     public final StoryActivity activity;
