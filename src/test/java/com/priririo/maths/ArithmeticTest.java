@@ -148,7 +148,7 @@ public class ArithmeticTest {
         option(screen, true).performClick();
         assertEquals(1, screen.correctAnswers);
         screen.headerButtonS2.performClick();
-        String shared = ((Intent) shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String shared = Screens.chosen(screen).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("Answer:- " + screen.questions.get(0).answer + "\n"));
         screen.headerButtonS.performClick();
         Screens.later(1100);
@@ -165,7 +165,7 @@ public class ArithmeticTest {
         assertNotNull(screen.resultChart.data);
 
         screen.resultHomeIcon.performClick();
-        Intent image = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent image = Screens.chosen(screen);
         assertEquals("image/*", image.getType());
         assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
 

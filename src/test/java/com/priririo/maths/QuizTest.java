@@ -68,7 +68,7 @@ public class QuizTest {
         assertEquals("Please Click on the Answer ", ShadowToast.getTextOfLatestToast());
         option(quiz, true).performClick();
         quiz.menuButton.performClick();
-        String shared = ((Intent) shadowOf(quiz).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        String shared = Screens.chosen(quiz).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("Answer:- " + quiz.questions.get(0).answer + "\n"));
         quiz.quitButton.performClick();
         Screens.later(1100);
@@ -84,7 +84,7 @@ public class QuizTest {
         assertEquals(50, quiz.correctProgress.getProgress());
 
         quiz.shareImage.performClick();
-        assertEquals("image/*", ((Intent) shadowOf(quiz).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals("image/*", Screens.chosen(quiz).getType());
         quiz.shareButton.performClick();
         assertEquals(0, quiz.correctCount + quiz.wrongCount + quiz.attemptedCount);
         assertEquals("1/20", quiz.counterText.getText().toString());

@@ -51,6 +51,15 @@ final class Screens {
         }
     }
 
+    /** The intent that the chooser a screen last started offers to the user. */
+    static Intent chosen(Activity from) {
+        Intent chooser = shadowOf(from).getNextStartedActivity();
+        if (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no chooser");
+        }
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

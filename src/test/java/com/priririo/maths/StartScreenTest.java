@@ -164,9 +164,7 @@ public class StartScreenTest {
         shadowOf(start.getApplication()).checkActivities(false);
 
         openMenu(R.id.share);
-        Intent chooser = shadowOf(start).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("com.priririo.maths"));
+        assertTrue(Screens.chosen(start).getStringExtra(Intent.EXTRA_TEXT).contains("com.priririo.maths"));
     }
 
     @Test
@@ -188,7 +186,7 @@ public class StartScreenTest {
 
         comment.setText("Nice app");
         send.performClick();
-        Intent mail = shadowOf(start).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent mail = Screens.chosen(start);
         assertEquals("Hello", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("Nice app"));
         assertTrue(start.isFinishing());
