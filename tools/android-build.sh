@@ -53,5 +53,7 @@ rm -rf $T/generated-sources/r/*
 aapt2 link -o $T/resources.apk -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
     --java $T/generated-sources/r --extra-packages "$extra" --auto-add-overlay -A $T/assets \
     "${zips[@]}" -R $T/res-zips/app.zip
+# appcompat's string ids come from src/main/java/androidx/appcompat/R$string.java, which public.xml matches.
+sed -i '/^  public static final class string {/,/^  }/d' $T/generated-sources/r/androidx/appcompat/R.java
 # A type pinned at another type's id links silently with a corrupt table; dumping catches it.
 aapt2 dump resources $T/resources.apk > /dev/null

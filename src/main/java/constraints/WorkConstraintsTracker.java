@@ -13,7 +13,7 @@ import app.constraints.NetworkConnectedController;
 import app.constraints.NetworkMeteredController;
 import app.constraints.NetworkNotRoamingController;
 import app.constraints.NetworkUnmeteredController;
-import app.constraints.NotLowConstraintController;
+import app.constraints.TypedConstraintController;
 
 /**
  * Tracks a set of constraint controllers and tells whether work is constrained by any of them.
@@ -41,11 +41,11 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
                                   WorkConstraintsCallback callback) {
         Context appContext = context.getApplicationContext();
         this.callback = callback;
-        // the last argument of NotLowConstraintController selects the kind of constraint
+        // the last argument of TypedConstraintController selects the kind of constraint
         this.constraintControllers = new ConstraintController[]{
-                new NotLowConstraintController(appContext, taskExecutor, 0),
+                new TypedConstraintController(appContext, taskExecutor, 0),
                 new BatteryChargingController(appContext, taskExecutor),
-                new NotLowConstraintController(appContext, taskExecutor, 1),
+                new TypedConstraintController(appContext, taskExecutor, 1),
                 new NetworkConnectedController(appContext, taskExecutor),
                 new NetworkUnmeteredController(appContext, taskExecutor),
                 new NetworkNotRoamingController(appContext, taskExecutor),

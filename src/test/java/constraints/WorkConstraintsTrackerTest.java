@@ -35,7 +35,7 @@ import app.constraints.BatteryChargingController;
 import app.constraints.NetworkMeteredController;
 import app.constraints.NetworkNotRoamingController;
 import app.constraints.NetworkUnmeteredController;
-import app.constraints.NotLowConstraintController;
+import app.constraints.TypedConstraintController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkConstraintsTrackerTest {
@@ -129,7 +129,7 @@ public class WorkConstraintsTrackerTest {
         assertTrue(battery.isConstrained(needs));
         assertTrue(battery.isConditionMet(false));
         assertFalse(battery.isConditionMet(true));
-        assertTrue(new NotLowConstraintController(context, executor, 1).isConstrained(needs));
-        assertFalse(new NotLowConstraintController(context, executor, 0).isConstrained(needs));
+        assertTrue(new TypedConstraintController(context, executor, 1).isConstrained(needs));
+        assertFalse(new TypedConstraintController(context, executor, 0).isConstrained(needs));
     }
 }

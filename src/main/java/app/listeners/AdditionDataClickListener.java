@@ -16,6 +16,6 @@ public class AdditionDataClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openBasicTopic(view, "Addition", "addAdditionData");
+      activity.openTopic(view, "Addition", "addAdditionData");
    }
 }

@@ -16,6 +16,6 @@ public class BasicExampleLevelOneClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openCategory(view, 1, activity.tableName, "Example");
+      activity.openSection(view, 1, activity.topic, "Example");
    }
 }

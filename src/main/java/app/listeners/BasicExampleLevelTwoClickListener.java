@@ -16,6 +16,6 @@ public class BasicExampleLevelTwoClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openCategory(view, 2, activity.tableName, "Example");
+      activity.openSection(view, 2, activity.topic, "Example");
    }
 }

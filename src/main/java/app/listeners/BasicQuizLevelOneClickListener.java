@@ -16,6 +16,6 @@ public class BasicQuizLevelOneClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openCategory(view, 1, activity.tableName, "Quiz");
+      activity.openSection(view, 1, activity.topic, "Quiz");
    }
 }

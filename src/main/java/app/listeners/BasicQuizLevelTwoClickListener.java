@@ -16,6 +16,6 @@ public class BasicQuizLevelTwoClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openCategory(view, 2, activity.tableName, "Quiz");
+      activity.openSection(view, 2, activity.topic, "Quiz");
    }
 }

@@ -17,6 +17,6 @@ public class DailyTestAdditionClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openQuestionTopic(view, 1, "Daily Test Addition");
+      activity.openCategory(view, 1, "Daily Test Addition");
    }
 }

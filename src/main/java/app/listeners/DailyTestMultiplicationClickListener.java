@@ -17,6 +17,6 @@ public class DailyTestMultiplicationClickListener implements View.OnClickListene
 
    @Override
    public void onClick(View view) {
-      activity.openQuestionTopic(view, 3, "Daily Test Multiplication");
+      activity.openCategory(view, 3, "Daily Test Multiplication");
    }
 }

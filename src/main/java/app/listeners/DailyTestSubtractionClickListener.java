@@ -17,6 +17,6 @@ public class DailyTestSubtractionClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openQuestionTopic(view, 2, "Daily Test Subtraction");
+      activity.openCategory(view, 2, "Daily Test Subtraction");
    }
 }

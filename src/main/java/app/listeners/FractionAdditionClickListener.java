@@ -17,6 +17,6 @@ public class FractionAdditionClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openQuestionTopic(view, 1, "Fraction Addition");
+      activity.openCategory(view, 1, "Fraction Addition");
    }
 }

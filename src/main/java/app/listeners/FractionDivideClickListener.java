@@ -17,6 +17,6 @@ public class FractionDivideClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openQuestionTopic(view, 4, "Fraction Divide");
+      activity.openCategory(view, 4, "Fraction Divide");
    }
 }

@@ -17,6 +17,6 @@ public class FractionMultiplicationClickListener implements View.OnClickListener
 
    @Override
    public void onClick(View view) {
-      activity.openQuestionTopic(view, 3, "Fraction Multiplication");
+      activity.openCategory(view, 3, "Fraction Multiplication");
    }
 }

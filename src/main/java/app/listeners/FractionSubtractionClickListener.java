@@ -17,6 +17,6 @@ public class FractionSubtractionClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      activity.openQuestionTopic(view, 2, "Fraction Subtraction");
+      activity.openCategory(view, 2, "Fraction Subtraction");
    }
 }

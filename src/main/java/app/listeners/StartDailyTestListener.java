@@ -13,5 +13,5 @@ public class StartDailyTestListener implements View.OnClickListener {
     public StartDailyTestListener(StartActivity activity) { this.activity = activity; }
 
     @Override
-    public void onClick(View v) { activity.openQuestionTopic(v, 4, "Daily Test Divide"); }
+    public void onClick(View v) { activity.openCategory(v, 4, "Daily Test Divide"); }
 }

@@ -14,6 +14,6 @@ public class StartDivisionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openBasicTopic(v, "Divide", "divisionData");
+        activity.openTopic(v, "Divide", "divisionData");
     }
 }

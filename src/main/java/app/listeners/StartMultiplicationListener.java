@@ -14,6 +14,6 @@ public class StartMultiplicationListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openBasicTopic(v, "Multiply", "multiplicationData");
+        activity.openTopic(v, "Multiply", "multiplicationData");
     }
 }

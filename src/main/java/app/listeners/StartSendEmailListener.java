@@ -22,15 +22,15 @@ public class StartSendEmailListener implements View.OnClickListener {
         activity.playSound("click.mp3");
         activity.submitButton.startAnimation(activity.clickAnimation);
 
-        String comment = activity.messageEditText.getText().toString();
+        String comment = activity.commentInput.getText().toString();
 
         // The first empty field gets an error message and sending stops there.
-        if (TextUtils.isEmpty(activity.nameEditText.getText().toString())) {
-            activity.nameEditText.setError("Subject cannot be Empty");
+        if (TextUtils.isEmpty(activity.subjectInput.getText().toString())) {
+            activity.subjectInput.setError("Subject cannot be Empty");
             return;
         }
         if (TextUtils.isEmpty(comment)) {
-            activity.messageEditText.setError("Comment cannot be Empty");
+            activity.commentInput.setError("Comment cannot be Empty");
             return;
         }
 
@@ -42,7 +42,7 @@ public class StartSendEmailListener implements View.OnClickListener {
         emailIntent.setData(Uri.parse("mailto:"));
         emailIntent.setType("text/plain");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.nameEditText.getText().toString());
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.subjectInput.getText().toString());
         emailIntent.putExtra(Intent.EXTRA_TEXT, comment);
 
         try {

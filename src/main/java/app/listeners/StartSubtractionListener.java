@@ -14,6 +14,6 @@ public class StartSubtractionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openBasicTopic(v, "Subtraction", "subtractionData");
+        activity.openTopic(v, "Subtraction", "subtractionData");
     }
 }

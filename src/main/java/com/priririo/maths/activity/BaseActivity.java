@@ -47,7 +47,17 @@ public class BaseActivity extends AppCompatActivity {
         return point;
     }
 
+    /** The listeners' name for getDisplaySize. */
+    public Point getScreenSize() {
+        return getDisplaySize();
+    }
+
+    /** The listeners' name for playEffect. */
     public void playSound(String str) {
+        playEffect(str);
+    }
+
+    public void playEffect(String str) {
         try {
             this.effectPlayer = new MediaPlayer();
             AssetFileDescriptor openFd = getAssets().openFd(str);

@@ -30,7 +30,7 @@ public class BasicActivity extends BaseActivity {
     public Animation fadeAnimation;
     public InterstitialAd interstitialAd;
     public String pageName = "Quizcategory";
-    public String tableName;
+    public String topic;
 
     public LinearLayout cardBackground1;
     public LinearLayout cardBackground2;
@@ -78,7 +78,7 @@ public class BasicActivity extends BaseActivity {
         ((AdView) findViewById(2131230784)).loadAd(new AdRequest.Builder().build());
         initAds();
         this.category = getIntent().getExtras().getString("category");
-        this.tableName = getIntent().getExtras().getString("Table");
+        this.topic = getIntent().getExtras().getString("Table");
         this.fadeAnimation = AnimationUtils.loadAnimation(this, 2130772008);
         this.backButton = (ImageView) findViewById(2131230910);
         this.bigIcon2 = (ImageView) findViewById(2131230932);
@@ -184,7 +184,7 @@ public class BasicActivity extends BaseActivity {
     }
 
     public void goBack() {
-        playSound("click.mp3");
+        playEffect("click.mp3");
         finish();
         overridePendingTransition(2130771997, 2130772001);
     }
@@ -225,9 +225,9 @@ public class BasicActivity extends BaseActivity {
         });
     }
 
-    public void openCategory(View view, int mainId, String table, String section) {
+    public void openSection(View view, int mainId, String table, String section) {
         Intent intent;
-        playSound("click.mp3");
+        playEffect("click.mp3");
         clearAnimations();
         view.startAnimation(this.fadeAnimation);
         if (section.equals("Quiz")) {

@@ -122,7 +122,7 @@ public class PagerActivity extends BaseActivity {
 
     public void goBack() {
         stopSpeech();
-        playSound("click.mp3");
+        playEffect("click.mp3");
         finish();
         overridePendingTransition(2130771997, 2130772001);
     }

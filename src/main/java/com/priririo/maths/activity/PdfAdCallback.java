@@ -25,7 +25,7 @@ public class PdfAdCallback extends FullScreenContentCallback {
         owner.activity.loadInterstitialAd();
 
         PdfActivity activity = owner.activity;
-        activity.playSound("click.mp3");
+        activity.playEffect("click.mp3");
         activity.finish();
         // Must follow finish() directly to apply to this exit.
         activity.overridePendingTransition(2130771997, 2130772001);

@@ -26,7 +26,7 @@ public class PrivacyAdCallback extends FullScreenContentCallback {
         owner.activity.loadInterstitialAd();
 
         PrivacyActivity activity = owner.activity;
-        activity.playSound("click.mp3");
+        activity.playEffect("click.mp3");
         activity.finish();
         // Must follow finish() directly to apply to this exit.
         activity.overridePendingTransition(2130771997, 2130772001);

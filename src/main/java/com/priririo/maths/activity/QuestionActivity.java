@@ -190,10 +190,10 @@ public class QuestionActivity extends BaseActivity {
         TextView badge4View = findViewById(R.id.badge4);
         // Each badge is a square one thirteenth of the screen width. For example, a 1080 px wide
         // screen gives 83 px.
-        setViewSize(badge1View, getDisplaySize().x / 13, getDisplaySize().x / 13);
-        setViewSize(badge2View, getDisplaySize().x / 13, getDisplaySize().x / 13);
-        setViewSize(badge3View, getDisplaySize().x / 13, getDisplaySize().x / 13);
-        setViewSize(badge4View, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(badge1View, getScreenSize().x / 13, getScreenSize().x / 13);
+        setViewSize(badge2View, getScreenSize().x / 13, getScreenSize().x / 13);
+        setViewSize(badge3View, getScreenSize().x / 13, getScreenSize().x / 13);
+        setViewSize(badge4View, getScreenSize().x / 13, getScreenSize().x / 13);
         // The list is created before the load task starts, because the task is handed this
         // activity.
         questions = new ArrayList<>();

@@ -137,10 +137,10 @@ public class QuizActivity extends BaseActivity {
         TextView fourthOptionIcon = findViewById(R.id.fourthOptionIcon);
         // Each option icon becomes a square one thirteenth of the screen width, e.g. 1080 px wide
         // gives 83 px per side after integer division.
-        setViewSize(firstOptionIcon, getDisplaySize().x / 13, getDisplaySize().x / 13);
-        setViewSize(secondOptionIcon, getDisplaySize().x / 13, getDisplaySize().x / 13);
-        setViewSize(thirdOptionIcon, getDisplaySize().x / 13, getDisplaySize().x / 13);
-        setViewSize(fourthOptionIcon, getDisplaySize().x / 13, getDisplaySize().x / 13);
+        setViewSize(firstOptionIcon, getScreenSize().x / 13, getScreenSize().x / 13);
+        setViewSize(secondOptionIcon, getScreenSize().x / 13, getScreenSize().x / 13);
+        setViewSize(thirdOptionIcon, getScreenSize().x / 13, getScreenSize().x / 13);
+        setViewSize(fourthOptionIcon, getScreenSize().x / 13, getScreenSize().x / 13);
         questions = new ArrayList<>();
         allQuestions = new ArrayList<>();
         // Loading runs asynchronously, so questions is empty when onCreate returns. Nothing may

@@ -92,24 +92,24 @@ public class RiddlesActivity extends BaseActivity {
         bindDigitButton(digitButton8,8);
         bindDigitButton(digitButton9,9);
         titleText.setText("Riddlies");
-        setViewSize(digitButton1, getDisplaySize().x / 8, getDisplaySize().x / 8);
-        setViewSize(digitButton2, getDisplaySize().x / 8, getDisplaySize().x / 8);
-        setViewSize(digitButton3, getDisplaySize().x / 8, getDisplaySize().x / 8);
-        setViewSize(digitButton4, getDisplaySize().x / 8, getDisplaySize().x / 8);
-        setViewSize(digitButton5, getDisplaySize().x / 8, getDisplaySize().x / 8);
-        setViewSize(digitButton6, getDisplaySize().x / 8, getDisplaySize().x / 8);
-        setViewSize(digitButton7, getDisplaySize().x / 8, getDisplaySize().x / 8);
-        setViewSize(digitButton8, getDisplaySize().x / 8, getDisplaySize().x / 8);
-        setViewSize(digitButton9, getDisplaySize().x / 8, getDisplaySize().x / 8);
-        setViewSize(digitButton0, getDisplaySize().x / 8, getDisplaySize().x / 8);
+        setViewSize(digitButton1, getScreenSize().x / 8, getScreenSize().x / 8);
+        setViewSize(digitButton2, getScreenSize().x / 8, getScreenSize().x / 8);
+        setViewSize(digitButton3, getScreenSize().x / 8, getScreenSize().x / 8);
+        setViewSize(digitButton4, getScreenSize().x / 8, getScreenSize().x / 8);
+        setViewSize(digitButton5, getScreenSize().x / 8, getScreenSize().x / 8);
+        setViewSize(digitButton6, getScreenSize().x / 8, getScreenSize().x / 8);
+        setViewSize(digitButton7, getScreenSize().x / 8, getScreenSize().x / 8);
+        setViewSize(digitButton8, getScreenSize().x / 8, getScreenSize().x / 8);
+        setViewSize(digitButton9, getScreenSize().x / 8, getScreenSize().x / 8);
+        setViewSize(digitButton0, getScreenSize().x / 8, getScreenSize().x / 8);
         // This repeats the call on the line above. It changes nothing, because it sets the same
         // size again.
-        setViewSize(digitButton0, getDisplaySize().x / 8, getDisplaySize().x / 8);
+        setViewSize(digitButton0, getScreenSize().x / 8, getScreenSize().x / 8);
         // The input field takes seven eighths of the screen width and is one digit button tall,
         // e.g. 1080 px gives 945 by 135.
-        setViewSize(answerInput, (getDisplaySize().x * 7) / 8, getDisplaySize().x / 8);
-        setViewSize(clearButton, ProportionUtils.proportion(getDisplaySize().x, 3, 8, 7), getDisplaySize().x / 10);
-        setViewSize(deleteButton, ProportionUtils.proportion(getDisplaySize().x, 3, 8, 7), getDisplaySize().x / 10);
+        setViewSize(answerInput, (getScreenSize().x * 7) / 8, getScreenSize().x / 8);
+        setViewSize(clearButton, ProportionUtils.proportion(getScreenSize().x, 3, 8, 7), getScreenSize().x / 10);
+        setViewSize(deleteButton, ProportionUtils.proportion(getScreenSize().x, 3, 8, 7), getScreenSize().x / 10);
         clearButton.setOnClickListener(new RiddlesResetListener(this));
         hintButton.setOnClickListener(new RiddlesNewRiddleListener(this));
         deleteButton.setOnClickListener(new RiddlesHintDialogListener(this));

@@ -97,7 +97,7 @@ public class StartActivity extends BaseActivity {
     public Dialog dialog;
     public Animation clickAnimation;
     public Button submitButton,feedbackButton;
-    public EditText nameEditText,messageEditText;
+    public EditText subjectInput,commentInput;
 
 
 
@@ -349,10 +349,10 @@ public class StartActivity extends BaseActivity {
      * Plays the click, animates the tapped view and opens BasicActivity with the given category
      * and table name.
      */
-    public void openBasicTopic(View v,String name,String tableName)
+    public void openTopic(View v,String name,String tableName)
     {
 
-        playSound("click.mp3");
+        playEffect("click.mp3");
         stopCurrentSound();
         v.startAnimation(clickAnimation);
         Intent intent = new Intent(this, BasicActivity.class);
@@ -370,9 +370,9 @@ public class StartActivity extends BaseActivity {
      * Only these four exact, case-sensitive names route to the daily test table. Any other name is
      * treated as a fraction topic.
      */
-    public void openQuestionTopic(View v,int position,String name)
+    public void openCategory(View v,int position,String name)
     {
-        playSound("click.mp3");
+        playEffect("click.mp3");
         stopCurrentSound();
         v.startAnimation(clickAnimation);
         Intent intent = new Intent(this, QuescatActivity.class);
@@ -412,7 +412,7 @@ public class StartActivity extends BaseActivity {
             public void onClick(View v) {
                 clearMenuAnimations();
                 privacyLayout.startAnimation(clickAnimation);
-                playSound("click.mp3");
+                playEffect("click.mp3");
 
                 Intent intent = new Intent(StartActivity.this, PrivacyActivity.class);
                 StartActivity.this.startActivity(intent);
@@ -423,7 +423,7 @@ public class StartActivity extends BaseActivity {
             public void onClick(View v) {
                 clearMenuAnimations();
                 rateLayout.startAnimation(clickAnimation);
-                playSound("click.mp3");
+                playEffect("click.mp3");
                 // The market: scheme opens the store app. If nothing handles it,
                 // ActivityNotFoundException is caught and the web store page is opened instead.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
@@ -445,7 +445,7 @@ public class StartActivity extends BaseActivity {
             public void onClick(View v) {
                 clearMenuAnimations();
                 feedbackLayout.startAnimation(clickAnimation);
-                playSound("click.mp3");
+                playEffect("click.mp3");
                 // The dialog and its fields are replaced on every tap, so they always refer to the
                 // latest feedback dialog.
                 dialog = new Dialog(StartActivity.this);
@@ -453,8 +453,8 @@ public class StartActivity extends BaseActivity {
 
                 feedbackButton = (Button) dialog.findViewById(R.id.feefbackokbutton);
                 submitButton = (Button) dialog.findViewById(R.id.feedbacksubmitbutton);
-                nameEditText = (EditText) dialog.findViewById(R.id.feefbackname);
-                messageEditText = (EditText) dialog.findViewById(R.id.feedbackmessage);
+                subjectInput = (EditText) dialog.findViewById(R.id.feefbackname);
+                commentInput = (EditText) dialog.findViewById(R.id.feedbackmessage);
 
 
                 feedbackButton.setOnClickListener(new StartCloseDialogListener(StartActivity.this));
@@ -473,7 +473,7 @@ public class StartActivity extends BaseActivity {
             public void onClick(View v) {
                 clearMenuAnimations();
                 shareLayout.startAnimation(clickAnimation);
-                playSound("click.mp3");
+                playEffect("click.mp3");
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.putExtra(Intent.EXTRA_TEXT, "Invite you to install this app : https://play.google.com/store/apps/details?id=" + getPackageName());

@@ -145,7 +145,7 @@ public class StoryActivity extends BaseActivity  {
             else if (backOption == 2)
                 showPrevious();
             else if (backOption == 3) {
-                playSound("click.mp3");
+                playEffect("click.mp3");
 
                 finish();
                 overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);

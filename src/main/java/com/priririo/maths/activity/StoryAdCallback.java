@@ -25,7 +25,7 @@ public class StoryAdCallback extends FullScreenContentCallback {
         if (owner.activity.backOption == 1) owner.activity.showNext();
         else if (owner.activity.backOption == 2) owner.activity.showPrevious();
         else if (owner.activity.backOption == 3) {
-            owner.activity.playSound("click.mp3");
+            owner.activity.playEffect("click.mp3");
             owner.activity.finish();
             // Must follow finish() directly to apply to this exit.
             owner.activity.overridePendingTransition(2130771997, 2130772001);

@@ -10,10 +10,10 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
  * Variant 0 tracks charging with the battery charging tracker; variant 1 tracks free storage with
  * the storage tracker.
  */
-public class NotLowConstraintController extends ConstraintController<Boolean> {
+public class TypedConstraintController extends ConstraintController<Boolean> {
     public final int variant;
 
-    public NotLowConstraintController(Context context, TaskExecutor taskExecutor, int variant) {
+    public TypedConstraintController(Context context, TaskExecutor taskExecutor, int variant) {
         super((variant != 1) ? Trackers.getInstance(context, taskExecutor).getBatteryChargingTracker() : Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker());
         this.variant = variant;
     }
