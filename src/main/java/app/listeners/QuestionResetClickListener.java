@@ -26,9 +26,10 @@ public class QuestionResetClickListener implements View.OnClickListener {
         activity.correctAnswers = 0;
         activity.wrongAnswers = 0;
         activity.attemptedCount = 0;
-        // The next question is loaded before the list is shuffled, so it comes from the old order.
+        // The list is shuffled before the next question is shown, so the option listeners score
+        // the question that is on screen.
+        Collections.shuffle(activity.questions);
         activity.nextQuestion();
         activity.resultDialog.dismiss();
-        Collections.shuffle(activity.questions);
     }
 }

@@ -124,8 +124,10 @@ public class ArithmeticTest {
         assertEquals("/", questions("dailyTestdata", 4).operatorSymbol);
     }
 
+    /** The option that holds (or doesn't) the sum of the numbers on screen. */
     private static View option(QuestionActivity screen, boolean right) {
-        String answer = screen.questions.get(screen.currentIndex).answer;
+        String[] numbers = screen.questionText.getText().toString().split("\n\n")[1].split("\\s+\\+\\s+");
+        String answer = String.valueOf(Integer.parseInt(numbers[0].trim()) + Integer.parseInt(numbers[1].trim()));
         TextView[] texts = {screen.option1Text, screen.option2Text, screen.option3Text, screen.option4Text};
         View[] layouts = {screen.option1Layout, screen.option2Layout, screen.option3Layout, screen.option4Layout};
         for (int i = 0; i < 4; i++) {
@@ -173,6 +175,10 @@ public class ArithmeticTest {
         assertFalse(result.isShowing());
         assertEquals(0, screen.correctAnswers + screen.wrongAnswers + screen.attemptedCount);
         assertEquals("1/20", screen.questionCounter.getText().toString());
+        View right = option(screen, true);
+        right.performClick();
+        assertEquals(1, screen.correctAnswers);
+        assertEquals(R.drawable.correct_answer_background, shadowOf(right.getBackground()).getCreatedFromResId());
 
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
