@@ -22,6 +22,8 @@ public class RiddlesNewRiddleListener implements View.OnClickListener {
         activity.typedAnswer = "";
         activity.inputLayout.setVisibility(View.VISIBLE);
         activity.solvedLayout.setVisibility(View.GONE);
+        // After the last riddle the first one follows again.
+        activity.riddleIndex %= activity.riddles.size();
         activity.showNextRiddle();
     }
 }

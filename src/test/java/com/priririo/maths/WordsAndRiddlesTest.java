@@ -85,6 +85,12 @@ public class WordsAndRiddlesTest {
         assertEquals("2 / 5", riddles.progressText.getText().toString());
         assertEquals(riddles.riddles.get(1).question, riddles.questionView.getText().toString());
         assertEquals("", riddles.answerInput.getText().toString());
+        // After the last riddle is solved, the first one follows.
+        for (int i = 1; i < riddles.riddles.size(); i++) {
+            type(riddles, riddles.riddles.get(i).answer);
+            riddles.hintButton.performClick();
+        }
+        assertEquals("1 / 5", riddles.progressText.getText().toString());
         riddles.skipButton.performClick();
         assertTrue(riddles.isFinishing());
     }
