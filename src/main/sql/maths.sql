@@ -38,10 +38,10 @@ INSERT INTO tblassets VALUES (12, 'Maths', 'Trick', 'Divisibility by 9', 'trick/
 
 CREATE TABLE Ncert (id INTEGER PRIMARY KEY, class TEXT, chapters TEXT, links TEXT, Isdownloaded INTEGER DEFAULT 0, Subjects TEXT, Category TEXT);
 INSERT INTO Ncert VALUES (1, 'Class 6', 'Knowing Our Numbers', 'class6/ch1.pdf', 0, 'Class 6', 'Knowing Our Numbers');
-INSERT INTO Ncert VALUES (2, 'Class 6', 'Whole Numbers', 'class6/ch2.pdf', 1, 'Class 6', 'Whole Numbers');
+INSERT INTO Ncert VALUES (2, 'Class 6', 'Whole Numbers', 'class6/ch2.pdf', 0, 'Class 6', 'Whole Numbers');
 INSERT INTO Ncert VALUES (3, 'Class 6', 'Playing with Numbers', 'class6/ch3.pdf', 0, 'Class 6', 'Playing with Numbers');
 INSERT INTO Ncert VALUES (4, 'Class 7', 'Integers', 'class7/ch1.pdf', 0, 'Class 7', 'Integers');
-INSERT INTO Ncert VALUES (5, 'Class 7', 'Fractions and Decimals', 'class7/ch2.pdf', 1, 'Class 7', 'Fractions and Decimals');
+INSERT INTO Ncert VALUES (5, 'Class 7', 'Fractions and Decimals', 'class7/ch2.pdf', 0, 'Class 7', 'Fractions and Decimals');
 
 CREATE TABLE addAdditionData (id INTEGER PRIMARY KEY, main_id INTEGER, ref_id INTEGER, firstDigit TEXT, secondDigit TEXT, op_1 TEXT, op_2 TEXT, op_3 TEXT, answer TEXT);
 INSERT INTO addAdditionData VALUES (1, 1, 1, '22', '6', '30', '34', '35', '28');

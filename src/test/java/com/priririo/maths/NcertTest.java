@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 
 import com.priririo.maths.activity.PdfActivity;
 import com.priririo.maths.activity.QuescatActivity;
@@ -93,18 +94,23 @@ public class NcertTest {
     }
 
     @Test
-    public void offlineOnlyDownloadedRowsOpen() {
+    public void offlineARowNotYetDownloadedDoesNotOpen() {
         online(false);
-        QuescatActivity rows = chapter(0, 0);
+        QuescatActivity classes = Screens.start(QuescatActivity.class, Screens.extras("pagename", "NCERT", "category", "NCERT"));
+        ArithmeticTest.clickRow(classes, 0);
+        QuescatActivity chapters = (QuescatActivity) Screens.follow(classes);
+        // On a fresh install no chapter is downloaded: each shows its download control.
+        Screens.until(() -> chapters.items.size() == 3);
+        for (int row = 0; row < 3; row++) {
+            View download = chapters.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.category_icon);
+            assertEquals(R.drawable.get, shadowOf(download.getBackground()).getCreatedFromResId());
+        }
+        ArithmeticTest.clickRow(chapters, 0);
+        QuescatActivity rows = (QuescatActivity) Screens.follow(chapters);
         Screens.until(() -> rows.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.namewithnumber).performClick();
+        rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.category_icon).performClick();
         assertEquals("Please Check Your Internet Connection ", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(rows).getNextStartedActivity());
-
-        QuescatActivity saved = chapter(0, 1);
-        Screens.until(() -> saved.recyclerView.findViewHolderForAdapterPosition(0) != null);
-        saved.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.category_icon).performClick();
-        assertEquals(PdfActivity.class.getName(), shadowOf(saved).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -118,6 +124,17 @@ public class NcertTest {
             row.moveToFirst();
             assertEquals(1, row.getInt(0));
         }
+
+        // Offline, the saved row shows it is saved and opens from the file.
+        online(false);
+        QuescatActivity rows = chapter(1, 0);
+        Screens.until(() -> rows.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        View icon = rows.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.category_icon);
+        assertEquals(R.drawable.download, shadowOf(icon.getBackground()).getCreatedFromResId());
+        icon.performClick();
+        PdfActivity opened = (PdfActivity) Screens.follow(rows);
+        assertEquals(1, opened.downloaded);
+        Screens.until(() -> opened.pdfView.pageCount == 2);
     }
 
     @Test
