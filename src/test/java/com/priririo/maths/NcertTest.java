@@ -72,11 +72,16 @@ public class NcertTest {
 
     /** NCERT, then a class, then a chapter: the rows of that chapter. */
     private static QuescatActivity chapter(int classRow, int chapterRow) {
-        QuescatActivity classes = Screens.start(QuescatActivity.class, Screens.extras("pagename", "NCERT", "category", "NCERT"));
-        ArithmeticTest.clickRow(classes, classRow);
-        QuescatActivity chapters = (QuescatActivity) Screens.follow(classes);
+        QuescatActivity chapters = chapters(classRow);
         ArithmeticTest.clickRow(chapters, chapterRow);
         return (QuescatActivity) Screens.follow(chapters);
+    }
+
+    /** NCERT, then a class: its chapters. */
+    private static QuescatActivity chapters(int classRow) {
+        QuescatActivity classes = Screens.start(QuescatActivity.class, Screens.extras("pagename", "NCERT", "category", "NCERT"));
+        ArithmeticTest.clickRow(classes, classRow);
+        return (QuescatActivity) Screens.follow(classes);
     }
 
     @Test
@@ -96,9 +101,7 @@ public class NcertTest {
     @Test
     public void offlineARowNotYetDownloadedDoesNotOpen() {
         online(false);
-        QuescatActivity classes = Screens.start(QuescatActivity.class, Screens.extras("pagename", "NCERT", "category", "NCERT"));
-        ArithmeticTest.clickRow(classes, 0);
-        QuescatActivity chapters = (QuescatActivity) Screens.follow(classes);
+        QuescatActivity chapters = chapters(0);
         // On a fresh install no chapter is downloaded: each shows its download control.
         Screens.until(() -> chapters.items.size() == 3);
         for (int row = 0; row < 3; row++) {
