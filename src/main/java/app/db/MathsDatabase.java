@@ -139,6 +139,10 @@ public class MathsDatabase extends SQLiteOpenHelper {
     public void resetDatabase() {
         File f = new File(DB_PATH);
         if (f.exists()) {
+            // The open handle is closed first, so the file is not deleted under it.
+            if (db != null) {
+                db.close();
+            }
             f.delete();
             // The check runs again after delete because delete's result is ignored. The copy only
             // runs if the file is really gone.

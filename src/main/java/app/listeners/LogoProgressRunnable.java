@@ -25,6 +25,8 @@ public class LogoProgressRunnable implements Runnable {
         // 100 steps of 30 ms give about a 3 second splash.
         while (activity.progress < 100) {
             activity.progress += 1;
+            // Each post keeps the step it was made for: posts that run late must not all see 100.
+            final int step = activity.progress;
 
             // Update the progress bar
             activity.handler.post(new Runnable() {
@@ -32,7 +34,7 @@ public class LogoProgressRunnable implements Runnable {
                     progressBar.setProgress(activity.progress);
 
                     // Only the post that sees 100 starts the next screen and finishes the splash.
-                    if (activity.progress == 100) {
+                    if (step == 100) {
                         Intent i = new Intent(activity.getBaseContext(), StartActivity.class);
                         // If the word has not loaded in time, fixed fallback text is sent instead.
                         if (activity.wordLoaded) {

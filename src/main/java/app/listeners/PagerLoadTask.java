@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.priririo.maths.activity.PagerActivity;
 
@@ -33,6 +34,7 @@ public class PagerLoadTask extends AsyncTask<Void, Void, String> {
         // The adapter is created only after loading, so it receives the filled items list.
         activity.adapter = new QuestionPagerAdapter(activity, activity.items, activity.getDisplaySize().x, activity.pageName);
         activity.pager.setAdapter(activity.adapter); activity.adapter.notifyDataSetChanged();
+        if (activity.items.isEmpty()) Toast.makeText(activity, "Nothing to show here", Toast.LENGTH_SHORT).show();
     }
 
     public void onPreExecute() {

@@ -18,6 +18,10 @@ public class PagerSpeakListener implements View.OnClickListener {
         activity.resetAnimations();
         activity.nextButton.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
+        // Nothing to read while no page is loaded.
+        if (activity.items.isEmpty()) {
+            return;
+        }
 
         String s = activity.items.get(activity.position).category + "\n\n" + activity.items.get(activity.position).url;
         // QUEUE_FLUSH drops any speech still queued, so repeated taps restart the reading.

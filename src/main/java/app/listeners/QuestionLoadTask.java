@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.priririo.maths.activity.QuestionActivity;
 
@@ -46,6 +47,10 @@ public class QuestionLoadTask extends AsyncTask<Void, Void, Void> {
       // Shuffled after loading so each run asks the questions in a new order.
       Collections.shuffle(activity.questions);
       activity.progressDialog.dismiss();
+      if (activity.questions.isEmpty()) {
+         Toast.makeText(activity, "Nothing to show here", Toast.LENGTH_SHORT).show();
+         return;
+      }
       activity.questionCount = activity.questions.size();
       activity.showQuestion(activity.correctCount);
       // The counter is one-based, e.g. "1/10".

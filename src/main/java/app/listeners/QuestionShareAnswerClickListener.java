@@ -26,8 +26,8 @@ public class QuestionShareAnswerClickListener implements View.OnClickListener {
          Intent intent = new Intent(Intent.ACTION_SEND);
          intent.setType("text/plain");
          String str = "Question:- " + activity.questions.get(activity.currentIndex).question;
-         // Escaped line breaks in the stored question text become HTML breaks.
-         str = str.replace("\\n", "<br>");
+         // Escaped line breaks in the stored question text become line breaks of the plain text.
+         str = str.replace("\\n", "\n");
          String mNumber;
          int i;
          // Maps the stored answer letter "a" to "d" to an option index; any other value gives -1.

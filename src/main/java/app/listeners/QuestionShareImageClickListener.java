@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import com.priririo.maths.activity.QuestionActivity;
 
@@ -34,7 +35,13 @@ public class QuestionShareImageClickListener implements View.OnClickListener {
       activity.resultLayout.draw(canvas);
       // The image is inserted into the media store so other apps can read it through a content
       // uri.
-      Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, bitmap, "Result", null));
+      String path = MediaStore.Images.Media.insertImage(contentResolver, bitmap, "Result", null);
+      // insertImage gives null when the store refuses the image, e.g. without storage permission.
+      if (path == null) {
+         Toast.makeText(activity, "The result image could not be saved", Toast.LENGTH_SHORT).show();
+         return;
+      }
+      Uri uri = Uri.parse(path);
       Intent intent = new Intent(Intent.ACTION_SEND);
       intent.setType("image/*");
       // The text lists total, attempted, correct and wrong counts, e.g. "Out of 10 Questions you

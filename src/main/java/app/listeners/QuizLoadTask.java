@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.priririo.maths.activity.QuizActivity;
 
@@ -48,6 +49,10 @@ public class QuizLoadTask extends AsyncTask<Void, Void, String> {
         // The shuffle happens before questionCount is set and the first question is shown.
         Collections.shuffle(activity.questions);
         activity.progressDialog.dismiss();
+        if (activity.questions.isEmpty()) {
+            Toast.makeText(activity, "Nothing to show here", Toast.LENGTH_SHORT).show();
+            return;
+        }
         activity.totalQuestions = activity.questions.size();
         activity.showQuestion(activity.currentIndex);
         activity.counterText.setText(activity.currentIndex + 1 + "/" + activity.totalQuestions);

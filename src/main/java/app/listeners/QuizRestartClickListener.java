@@ -25,9 +25,10 @@ public class QuizRestartClickListener implements View.OnClickListener {
       activity.correctCount = 0;
       activity.wrongCount = 0;
       activity.attemptedCount = 0;
-      // The next question is shown before the shuffle, so its pick uses the old order.
+      // The list is shuffled before the next question is shown, so the answer is checked
+      // against the question on screen.
+      Collections.shuffle(activity.questions);
       activity.nextQuestion();
       activity.resultDialog.dismiss();
-      Collections.shuffle(activity.questions);
    }
 }

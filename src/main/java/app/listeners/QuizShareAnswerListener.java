@@ -24,8 +24,8 @@ public class QuizShareAnswerListener implements View.OnClickListener {
         if (activity.answered) {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
-            // Literal backslash-n sequences stored in the question text become "<br>" here.
-            String s = "Question:- " + activity.questions.get(activity.answeredIndex).question.replace("\\n", "<br>");
+            // Literal backslash-n sequences stored in the question text become line breaks here.
+            String s = "Question:- " + activity.questions.get(activity.answeredIndex).question.replace("\\n", "\n");
             s += "\nAnswer:- ";
             String c = activity.questions.get(activity.answeredIndex).answer;
             // The answer key "a" to "d" picks the matching option text; an answer stored as the

@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Toast;
 
 import com.priririo.maths.activity.QuizActivity;
 
@@ -36,6 +37,11 @@ public class QuizShareImageListener implements View.OnClickListener {
         // Uri for EXTRA_STREAM.
         String imageCode = MediaStore.Images.Media.insertImage(contentResolver,
             bitmap, "Result", null);
+        // insertImage gives null when the store refuses the image, e.g. without storage permission.
+        if (imageCode == null) {
+            Toast.makeText(activity, "The result image could not be saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Uri uri = Uri.parse(imageCode);
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/*");

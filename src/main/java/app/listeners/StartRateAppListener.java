@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,13 @@ public class StartRateAppListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.playSound("click.mp3");
         activity.dialog.dismiss();
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
-            .parse("market://details?id=com.priririo.maths")));
+        // Without a store app the market link has no handler, so the store's web page opens instead.
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                .parse("market://details?id=com.priririo.maths")));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                .parse("http://play.google.com/store/apps/details?id=com.priririo.maths")));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import com.priririo.maths.activity.StoryActivity;
 
@@ -18,7 +19,7 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
    @Override
    public Void doInBackground(Void... voids) {
       activity.storypages.clear();
-      // A failed load is swallowed; an empty list then makes the get after loading throw.
+      // A failed load is swallowed and leaves the list empty, which onPostExecute reports.
       try {
          activity.storypages.addAll(activity.appState.getAssetsByType(activity.topic));
       } catch (Exception e) {
@@ -31,6 +32,10 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
    public void onPostExecute(Void v) {
       activity.progDailog.dismiss();
       super.onPostExecute(v);
+      if (activity.storypages.isEmpty()) {
+         Toast.makeText(activity, "Nothing to show here", Toast.LENGTH_SHORT).show();
+         return;
+      }
       // "Shorts" content uses its own display path.
       if (activity.topic.equals("Shorts") || activity.topic.equals("Basic")) {
          activity.loadShortHtml(activity.storypages.get(activity.pageNumber).url);

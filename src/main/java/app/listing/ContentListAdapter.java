@@ -275,7 +275,7 @@ public class ContentListAdapter extends RecyclerView.Adapter {
 
     /**
      * Each call creates a new MediaPlayer and replaces the player field. Each player is released
-     * by its own completion listener.
+     * by its own completion listener, or in the catch when it fails before playing.
      */
     public void playSound(String soundFile) {
         try {
@@ -308,6 +308,7 @@ public class ContentListAdapter extends RecyclerView.Adapter {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            this.player.release();
         }
     }
 }

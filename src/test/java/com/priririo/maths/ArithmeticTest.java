@@ -3,11 +3,16 @@ package com.priririo.maths;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +26,7 @@ import com.priririo.maths.activity.QuestionActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -81,6 +87,16 @@ public class ArithmeticTest {
     }
 
     @Test
+    public void examplesThatAreMissingLeaveNothingToSpeak() {
+        Screens.database().db.database.execSQL("DELETE FROM addition_set");
+        PagerActivity pager = Screens.start(PagerActivity.class, Screens.extras("pagename", "Addition", "Table", "addition_set", "mainid", 1));
+        Screens.until(() -> pager.adapter != null);
+        assertEquals("Nothing to show here", ShadowToast.getTextOfLatestToast());
+        pager.nextButton.performClick();
+        assertNull(shadowOf(pager.speech).getLastSpokenText());
+    }
+
+    @Test
     public void quizSetsOpenRoundsOfTwentyThatOpenTheirQuestions() {
         BasicActivity basic = topic("Addition", "addAdditionData");
         basic.exampleCard1.performClick();
@@ -122,6 +138,16 @@ public class ArithmeticTest {
         assertEquals("-", questions("subtractionData", 1).operatorSymbol);
         assertEquals("X", questions("fractionData", 3).operatorSymbol);
         assertEquals("/", questions("dailyTestdata", 4).operatorSymbol);
+    }
+
+    /** Stores nothing: every insert is refused. */
+    static class RefusingMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     /** The option that holds (or doesn't) the sum of the numbers on screen. */
@@ -170,6 +196,12 @@ public class ArithmeticTest {
         Intent image = Screens.chosen(screen);
         assertEquals("image/*", image.getType());
         assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // A media store that refuses the image: the screen says so and shares nothing.
+        ShadowContentResolver.registerProviderInternal("media", new RefusingMediaStore());
+        screen.resultHomeIcon.performClick();
+        assertEquals("The result image could not be saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
 
         screen.resultCloseIcon.performClick();
         assertFalse(result.isShowing());

@@ -2,6 +2,7 @@ package com.priririo.maths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,19 @@ public class LaunchTest {
         assertNotNull(notifications.getNotificationChannel("notifyme"));
         AlarmManager alarms = logo.getSystemService(AlarmManager.class);
         assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
+    }
+
+    @Test
+    public void progressPostsThatRunLateStartTheStartScreenOnce() throws Exception {
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        // The main thread runs nothing while the splash counts up, so every progress post waits.
+        while (logo.progress < 100) {
+            Thread.sleep(50);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(logo).getNextStartedActivity());
+        assertNull(shadowOf(logo).getNextStartedActivity());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.priririo.maths.activity.StoryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
@@ -69,6 +70,15 @@ public class NotesTest {
         assertNotSame(ad, story.mInterstitialAd);
         assertEquals(0, story.pageNumber);
         story.onBackPressed();
+        assertTrue(story.isFinishing());
+    }
+
+    @Test
+    public void aTopicWithoutPagesSaysSoAndStillLeaves() {
+        Screens.database().db.database.execSQL("DELETE FROM tblassets WHERE Type = 'Trick'");
+        StoryActivity story = Screens.start(StoryActivity.class, Screens.extras("topic", "Trick", "position", 0));
+        Screens.until(() -> "Nothing to show here".equals(ShadowToast.getTextOfLatestToast()));
+        story.storyMode.performClick();
         assertTrue(story.isFinishing());
     }
 

@@ -3,6 +3,7 @@ package com.priririo.maths;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -23,15 +24,21 @@ final class Screens {
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
         // The packaged sounds play for a second under Robolectric's media player.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        // The database the splash installs and hands on to every screen.
-        UILApplication app = (UILApplication) RuntimeEnvironment.getApplication();
-        if (app.sharedState == null) {
-            app.sharedState = new MathsDatabase(app, true);
-        }
+        Application app = RuntimeEnvironment.getApplication();
+        database();
         intent.setClass(app, screen);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** The database the splash installs and hands on to every screen. */
+    static MathsDatabase database() {
+        UILApplication app = (UILApplication) RuntimeEnvironment.getApplication();
+        if (app.sharedState == null) {
+            app.sharedState = new MathsDatabase(app, true);
+        }
+        return app.sharedState;
     }
 
     static <T extends Activity> T start(Class<T> screen, Bundle extras) {

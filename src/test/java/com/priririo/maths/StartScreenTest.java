@@ -44,6 +44,7 @@ import app.listeners.StartMenuClickListener;
 import app.listeners.StartMusicToggleListener;
 import app.listeners.StartNcertClickListener;
 import app.listeners.StartQuizClickListener;
+import app.listeners.StartRateAppListener;
 import app.listeners.StartRiddlesClickListener;
 import app.listeners.StartWordsClickListener;
 import util.BackgroundMusicState;
@@ -159,6 +160,11 @@ public class StartScreenTest {
         shadowOf(start.getPackageManager()).addIntentFilterForActivity(browser, web);
         shadowOf(start.getApplication()).checkActivities(true);
         openMenu(R.id.rate);
+        assertEquals("http://play.google.com/store/apps/details?id=com.priririo.maths",
+                shadowOf(start).getNextStartedActivity().getDataString());
+        // The rating dialog's Rate button falls back the same way.
+        start.dialog = new Dialog(start);
+        new StartRateAppListener(start, start).onClick(null);
         assertEquals("http://play.google.com/store/apps/details?id=com.priririo.maths",
                 shadowOf(start).getNextStartedActivity().getDataString());
         shadowOf(start.getApplication()).checkActivities(false);

@@ -80,6 +80,7 @@ public class BaseActivity extends AppCompatActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            this.effectPlayer.release();
         }
     }
 
@@ -118,6 +119,7 @@ public class BaseActivity extends AppCompatActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            this.musicPlayer.release();
         }
     }
 }
