@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
 import com.priririo.maths.activity.BasicActivity;
 import com.priririo.maths.activity.PagerActivity;
 import com.priririo.maths.activity.QuescatActivity;
@@ -138,6 +139,17 @@ public class ArithmeticTest {
         assertEquals("-", questions("subtractionData", 1).operatorSymbol);
         assertEquals("X", questions("fractionData", 3).operatorSymbol);
         assertEquals("/", questions("dailyTestdata", 4).operatorSymbol);
+    }
+
+    @Test
+    public void quittingRightAfterAWrongAnswerLeavesWithoutTheResultEvenWhenTheAdFails() {
+        QuestionActivity screen = questions("addAdditionData", 1);
+        option(screen, false).performClick();
+        // Back, and the interstitial fails to show, as the ads service may report.
+        screen.interstitialAd.callback.onAdFailedToShowFullScreenContent(new AdError());
+        assertTrue(screen.isFinishing());
+        Screens.later(1100);
+        assertNull(screen.resultDialog);
     }
 
     /** Stores nothing: every insert is refused. */

@@ -22,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -41,7 +45,15 @@ public class LaunchTest {
 
     @Test
     public void splashInstallsTheDatabaseAndOpensStartWithAWordFromIt() throws Exception {
-        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        // Opened at 14:00 local time, after the 07:00 reminder time.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone((int) (14 * 3600000L - System.currentTimeMillis() % 86400000L), "Afternoon"));
+        LogoActivity logo;
+        try {
+            logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         Intent next = runSplash(logo);
 
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
@@ -55,7 +67,11 @@ public class LaunchTest {
         NotificationManager notifications = logo.getSystemService(NotificationManager.class);
         assertNotNull(notifications.getNotificationChannel("notifyme"));
         AlarmManager alarms = logo.getSystemService(AlarmManager.class);
-        assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).getNextScheduledAlarm().getIntervalMs());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        // The first reminder is tomorrow morning, not in the past.
+        long untilReminder = alarm.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue(untilReminder > 16 * 3600000L && untilReminder <= 17 * 3600000L);
     }
 
     @Test

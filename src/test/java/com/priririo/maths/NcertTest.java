@@ -46,6 +46,12 @@ public class NcertTest {
     public void serveThePdfs() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/pdf/", exchange -> {
+            // One chapter the server doesn't have.
+            if (exchange.getRequestURI().getPath().endsWith("/class7/ch2.pdf")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             exchange.sendResponseHeaders(200, PDF.length);
             try (OutputStream body = exchange.getResponseBody()) {
                 body.write(PDF);
@@ -138,6 +144,18 @@ public class NcertTest {
         PdfActivity opened = (PdfActivity) Screens.follow(rows);
         assertEquals(1, opened.downloaded);
         Screens.until(() -> opened.pdfView.pageCount == 2);
+    }
+
+    @Test
+    public void aDownloadThatFailsIsNeitherKeptNorMarked() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PdfActivity pdf = Screens.start(PdfActivity.class, Screens.extras("Id", 5, "category", "Fractions and Decimals", "url", "class7/ch2.pdf", "isdownladed", 0, "eyeview", 0));
+        Screens.until(() -> "The download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(pdf.getStorageDirectory(pdf), "Download/class7_ch2.pdf").exists());
+        try (Cursor row = pdf.appState.db.rawQuery("SELECT Isdownloaded FROM Ncert WHERE id = 5", null)) {
+            row.moveToFirst();
+            assertEquals(0, row.getInt(0));
+        }
     }
 
     @Test

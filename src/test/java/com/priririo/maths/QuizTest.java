@@ -2,6 +2,7 @@ package com.priririo.maths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,16 @@ public class QuizTest {
         assertEquals("1/20", quiz.counterText.getText().toString());
         quiz.onBackPressed();
         assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void leavingRightAfterAWrongAnswerOpensNoResult() {
+        QuizActivity quiz = openSet(0);
+        option(quiz, false).performClick();
+        quiz.onBackPressed();
+        assertTrue(quiz.isFinishing());
+        Screens.later(1100);
+        assertNull(quiz.resultDialog);
     }
 
     @Test

@@ -88,8 +88,9 @@ public class BaseActivity extends AppCompatActivity {
         try {
             if (this.musicPlayer.isPlaying()) {
                 this.musicPlayer.stop();
-                this.musicPlayer.release();
             }
+            // Released even when it was not playing, since onResume makes a new one.
+            this.musicPlayer.release();
         } catch (Exception unused) {
         }
     }

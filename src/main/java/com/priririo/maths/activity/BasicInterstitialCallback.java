@@ -41,7 +41,8 @@ public class BasicInterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // Unlike dismissal, neither initAds nor goBack runs here.
+        // Handled as a dismissed ad, so the user's step still happens.
         owner.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 }

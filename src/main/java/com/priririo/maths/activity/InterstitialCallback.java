@@ -28,12 +28,13 @@ public class InterstitialCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Clears the ad without reloading or quitting the quiz.
+     * An ad that fails to show is handled as a dismissed one, so the user's step still happens.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         owner.activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -56,7 +56,7 @@ public class LogoActivity extends AppCompatActivity {
         instance.set(12, 0);
         instance.set(13, 0);
         if (instance.getTime().compareTo(new Date()) < 0) {
-            instance.add(11, 0);
+            instance.add(5, 1);
         }
         Intent intent = new Intent(getApplicationContext(), MyReceiver.class);
         PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 0, intent, 201326592);

@@ -122,6 +122,8 @@ public class PagerActivity extends BaseActivity {
 
     public void goBack() {
         stopSpeech();
+        // The screen closes, so the engine that stopSpeech made afresh is not needed.
+        this.speech.shutdown();
         playEffect("click.mp3");
         finish();
         overridePendingTransition(2130771997, 2130772001);

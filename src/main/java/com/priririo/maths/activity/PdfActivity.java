@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -174,6 +175,11 @@ public class PdfActivity extends BaseActivity {
 
 		@Override
 		public void onPostExecute(InputStream inputStream) {
+			if (inputStream == null) {
+				progressDialog.dismiss();
+				Toast.makeText(PdfActivity.this, "The PDF could not be loaded", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			PDFView.b_2 configurator = pdfView.new b_2(new y1.b_2(inputStream), null);
 			configurator.b = new PdfDialogDismissListener(this);
 			configurator.c = "<pdf-password>";
@@ -227,14 +233,19 @@ public class PdfActivity extends BaseActivity {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			// Every path returns null, and onPostExecute does not use the value.
-			return null;
+			// A failed download leaves no partial file behind, and onPostExecute is told of it.
+			file.delete();
+			return "failed";
 		}
 
 		@Override
 		public void onPostExecute(String s) {
 			// The download dialog closes here, and openPdfViewer then shows its own dialog.
 			progressDialog.dismiss();
+			if (s != null) {
+				Toast.makeText(PdfActivity.this, "The download failed", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			new app.listeners.PdfLoadTask(PdfActivity.this).execute();
 			openPdfViewer();
 		}

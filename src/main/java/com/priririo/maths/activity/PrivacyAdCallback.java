@@ -33,12 +33,13 @@ public class PrivacyAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Clears the ad without reloading or leaving the screen.
+     * An ad that fails to show is handled as a dismissed one, so the user's step still happens.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         owner.activity.interstitialAd = null;
+        onAdDismissedFullScreenContent();
     }
 
     @Override

@@ -149,9 +149,12 @@ public class QuescatActivity extends BaseActivity {
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.show();
 		new AsyncTask<Void, Void, Void>() {
+			// The task's own list, filled off the UI thread; the adapter's list changes only on the
+			// UI thread, in onPostExecute.
+			final ArrayList<Question> items = new ArrayList<>();
+
 			@Override
 			public Void doInBackground(Void... voids) {
-				// The list is cleared and filled off the UI thread.
 				items.clear();
 				try {
 					if (pageName.equals("questioncategory")) {
@@ -174,9 +177,6 @@ public class QuescatActivity extends BaseActivity {
 						// onCreate.
 						mainId = getIntent().getExtras().getInt("mainid");
 						items.addAll(appState.getQuizSets(tableName, mainId));
-					} else if (pageName.equals("questionsets")) {
-						// Rounds are built from the count extra, not from the database.
-						loadRounds();
 					}
 				} catch (Exception e) {
 
@@ -190,6 +190,12 @@ public class QuescatActivity extends BaseActivity {
 				// simply shows an empty or partial list.
 				progressDialog.dismiss();
 				super.onPostExecute(result);
+				QuescatActivity.this.items.clear();
+				QuescatActivity.this.items.addAll(items);
+				if (pageName.equals("questionsets")) {
+					// Rounds are built from the count extra, not from the database.
+					loadRounds();
+				}
 				adapter.notifyDataSetChanged();
 			}
 		}.execute();

@@ -262,6 +262,8 @@ public class QuestionActivity extends BaseActivity {
      * finish().
      */
     public void exitQuiz() {
+        // A result dialog still waiting on a wrong answer must not open on the closed screen.
+        handler.removeCallbacksAndMessages(null);
         playSound("click.mp3");
         finish();
         overridePendingTransition(2130771997, R.anim.slide_out_right);

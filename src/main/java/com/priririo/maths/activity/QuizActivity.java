@@ -158,6 +158,8 @@ public class QuizActivity extends BaseActivity {
     }
 
     public void exitQuiz() {
+        // A result dialog still waiting on a wrong answer must not open on the closed screen.
+        handler.removeCallbacksAndMessages(null);
         playSound("click.mp3");
         finish();
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);

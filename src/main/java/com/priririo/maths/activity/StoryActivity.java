@@ -249,6 +249,7 @@ public class StoryActivity extends BaseActivity  {
 
                 }
             }
+            reader.close();
             final String htmlString = "<HTML>" +
                     "<HEAD>" +
                     "<LINK href=\"file:///android_asset/css/custom.css\" type=\"text/css\" rel=\"stylesheet\"/>" +

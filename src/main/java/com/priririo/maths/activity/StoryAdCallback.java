@@ -36,6 +36,8 @@ public class StoryAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         owner.activity.mInterstitialAd = null;
+        // Handled as a dismissed ad, so the page still turns or the screen still closes.
+        onAdDismissedFullScreenContent();
     }
 
     @Override
