@@ -69,7 +69,7 @@ public class WorkConstraintsTracker implements ConstraintController.ConstraintLi
                 Object currentValue = constraintController.value;
                 // Work is blocked only when the controller has a value, that value is constrained,
                 // and the controller tracks this id.
-                if (currentValue != null && constraintController.isConditionMet(currentValue)
+                if (currentValue != null && constraintController.isConstrainedBy(currentValue)
                         && constraintController.workSpecIds.contains(workSpecId)) {
                     Logger.get().debug(TAG, String.format("Work %s constrained by %s", workSpecId,
                             constraintController.getClass().getSimpleName()));

@@ -115,20 +115,20 @@ public class WorkConstraintsTrackerTest {
     public void eachControllerConstrainsOnItsOwnCondition() {
         NetworkState metered = new NetworkState(true, true, true, true);
         NetworkState roaming = new NetworkState(true, true, false, false);
-        assertFalse(new NetworkMeteredController(context, executor).isConditionMet(metered));
-        assertTrue(new NetworkMeteredController(context, executor).isConditionMet(roaming));
-        assertTrue(new NetworkUnmeteredController(context, executor).isConditionMet(metered));
-        assertFalse(new NetworkUnmeteredController(context, executor).isConditionMet(roaming));
-        assertTrue(new NetworkNotRoamingController(context, executor).isConditionMet(roaming));
-        assertFalse(new NetworkNotRoamingController(context, executor).isConditionMet(metered));
+        assertFalse(new NetworkMeteredController(context, executor).isConstrainedBy(metered));
+        assertTrue(new NetworkMeteredController(context, executor).isConstrainedBy(roaming));
+        assertTrue(new NetworkUnmeteredController(context, executor).isConstrainedBy(metered));
+        assertFalse(new NetworkUnmeteredController(context, executor).isConstrainedBy(roaming));
+        assertTrue(new NetworkNotRoamingController(context, executor).isConstrainedBy(roaming));
+        assertFalse(new NetworkNotRoamingController(context, executor).isConstrainedBy(metered));
 
         WorkSpec needs = spec("backup", NetworkType.NOT_REQUIRED);
         needs.constraints.setRequiresBatteryNotLow(true);
         needs.constraints.setRequiresStorageNotLow(true);
         BatteryChargingController battery = new BatteryChargingController(context, executor);
         assertTrue(battery.isConstrained(needs));
-        assertTrue(battery.isConditionMet(false));
-        assertFalse(battery.isConditionMet(true));
+        assertTrue(battery.isConstrainedBy(false));
+        assertFalse(battery.isConstrainedBy(true));
         assertTrue(new TypedConstraintController(context, executor, 1).isConstrained(needs));
         assertFalse(new TypedConstraintController(context, executor, 0).isConstrained(needs));
     }

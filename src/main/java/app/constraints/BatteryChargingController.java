@@ -17,7 +17,7 @@ public class BatteryChargingController extends ConstraintController<Boolean> {
     }
 
     @Override
-    public boolean isConditionMet(Boolean value) {
+    public boolean isConstrainedBy(Boolean value) {
         // Inverts the tracked value; notifyListener tests for null first, so unboxing never sees
         // null from there.
         return !value;

@@ -22,7 +22,7 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
 
     public abstract boolean isConstrained(WorkSpec workSpec);
 
-    public abstract boolean isConditionMet(T t);
+    public abstract boolean isConstrainedBy(T t);
 
     /**
      * The id list is rebuilt from scratch on each call, so a spec that stops matching drops out.
@@ -47,12 +47,12 @@ public abstract class ConstraintController<T> implements androidx.work.impl.cons
     }
 
     /**
-     * A null value is handled like a true result of isConditionMet: every tracked id is reported
+     * A null value is handled like a true result of isConstrainedBy: every tracked id is reported
      * not met. Otherwise only ids whose constraints are all met are reported met.
      */
     public final void notifyListener(ConstraintListener listener, T t) {
         if (!this.workSpecIds.isEmpty() && listener != null) {
-            if (t == null || isConditionMet(t)) {
+            if (t == null || isConstrainedBy(t)) {
                 // The listener must be a WorkConstraintsTracker, or this cast throws ClassCastException.
                 WorkConstraintsTracker workTracker = (WorkConstraintsTracker) listener;
                 synchronized (workTracker.lock) {

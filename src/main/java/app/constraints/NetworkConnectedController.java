@@ -22,7 +22,7 @@ public class NetworkConnectedController extends ConstraintController<NetworkStat
     }
 
     @Override
-    public boolean isConditionMet(NetworkState value) {
+    public boolean isConstrainedBy(NetworkState value) {
         boolean constrained = true;
         // From API 26 the result is false only when it is connected and validated. Earlier releases
         // check only connected.

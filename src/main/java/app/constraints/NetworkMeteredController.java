@@ -27,7 +27,7 @@ public class NetworkMeteredController extends ConstraintController<NetworkState>
     }
 
     @Override
-    public boolean isConditionMet(NetworkState value) {
+    public boolean isConstrainedBy(NetworkState value) {
         boolean constrained = true;
         // Before API 26 metering is ignored and connected alone decides, with a log line on every such
         // check. From 26 on, the result is false only when it is connected and metered.

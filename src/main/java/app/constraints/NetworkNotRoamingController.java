@@ -24,7 +24,7 @@ public class NetworkNotRoamingController extends ConstraintController<NetworkSta
     }
 
     @Override
-    public boolean isConditionMet(NetworkState value) {
+    public boolean isConstrainedBy(NetworkState value) {
         boolean constrained = true;
         // Before API 24 roaming is ignored and connected alone decides, with a log line on every such
         // check. From 24 on, the result is false only when it is connected and not roaming.

@@ -24,7 +24,7 @@ public class NetworkUnmeteredController extends ConstraintController<NetworkStat
     }
 
     @Override
-    public boolean isConditionMet(NetworkState value) {
+    public boolean isConstrainedBy(NetworkState value) {
         // False only when connected and not metered.
         return !value.isConnected() || value.isMetered();
     }

@@ -31,7 +31,7 @@ public class TypedConstraintController extends ConstraintController<Boolean> {
     }
 
     @Override
-    public boolean isConditionMet(Boolean value) {
+    public boolean isConstrainedBy(Boolean value) {
         switch (variant) {
             case 0:
                 return negate(value);

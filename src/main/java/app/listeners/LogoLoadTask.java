@@ -18,7 +18,7 @@ public class LogoLoadTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
         try {
             String[] wordDefinition =
-                    activity.sharedState.getRandomWord();
+                    activity.mathsDatabase.getRandomWord();
             activity.word = wordDefinition[0];
             activity.definition = wordDefinition[1];
         } catch (Exception e) {

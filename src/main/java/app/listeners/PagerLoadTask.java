@@ -22,8 +22,8 @@ public class PagerLoadTask extends AsyncTask<Void, Void, String> {
         try {
             // Only the exact mode "Words" loads words; every other mode loads by topic and data
             // key, and a failed load is ignored.
-            if (activity.pageName.equals("Words")) activity.items.addAll(activity.appState.getWords());
-            else activity.items.addAll(activity.appState.getRefItems(activity.tableName, activity.mainId));
+            if (activity.pageName.equals("Words")) activity.items.addAll(activity.mathsDatabase.getWords());
+            else activity.items.addAll(activity.mathsDatabase.getRefItems(activity.tableName, activity.mainId));
         } catch (Exception ignored) {}
         return null;
     }

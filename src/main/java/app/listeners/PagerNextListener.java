@@ -17,7 +17,7 @@ public class PagerNextListener implements View.OnClickListener {
         activity.stopSpeech();
         activity.playSound("click.mp3");
         activity.resetAnimations();
-        activity.replayButton.startAnimation(activity.clickAnimation);
+        activity.nextPageButton.startAnimation(activity.clickAnimation);
         activity.position++;
 
         // The index never goes past the last item; with no items it becomes -1.

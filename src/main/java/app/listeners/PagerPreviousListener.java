@@ -17,7 +17,7 @@ public class PagerPreviousListener implements View.OnClickListener {
         activity.stopSpeech();
         activity.playSound("click.mp3");
         activity.resetAnimations();
-        activity.homeButton.startAnimation(activity.clickAnimation);
+        activity.previousPageButton.startAnimation(activity.clickAnimation);
 
         activity.position--;
         // On the first page the position stays at 0, so the counter still reads "1/n".

@@ -15,7 +15,7 @@ public class PagerSecondaryButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.resetAnimations();
-        activity.prevButton.startAnimation(activity.clickAnimation);
+        activity.returnButton.startAnimation(activity.clickAnimation);
         activity.goBack();
     }
 }

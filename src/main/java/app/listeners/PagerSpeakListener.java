@@ -16,7 +16,7 @@ public class PagerSpeakListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.resetAnimations();
-        activity.nextButton.startAnimation(activity.clickAnimation);
+        activity.speakerButton.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         // Nothing to read while no page is loaded.
         if (activity.items.isEmpty()) {

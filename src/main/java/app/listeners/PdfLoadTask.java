@@ -19,7 +19,7 @@ public class PdfLoadTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... voids) {
         try {
             // Any failure is swallowed, so the task always finishes normally and returns null.
-            activity.appState.markDownloaded(activity.itemId);
+            activity.mathsDatabase.markDownloaded(activity.itemId);
         } catch (Exception ignored) {
         }
         return null;

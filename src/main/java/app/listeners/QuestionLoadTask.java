@@ -34,7 +34,7 @@ public class QuestionLoadTask extends AsyncTask<Void, Void, Void> {
    public Void doInBackground(Void... voids) {
       // A failed load is swallowed, leaving the list empty.
       try {
-         activity.questions.addAll(activity.appState.getQuestionPage(activity.tableName, activity.categoryId, activity.mainId, activity.questionId));
+         activity.questions.addAll(activity.mathsDatabase.getQuestionPage(activity.tableName, activity.categoryId, activity.mainId, activity.questionId));
       } catch (Exception e) {
 
       }

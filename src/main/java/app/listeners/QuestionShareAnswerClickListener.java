@@ -28,7 +28,7 @@ public class QuestionShareAnswerClickListener implements View.OnClickListener {
          String str = "Question:- " + activity.questions.get(activity.currentIndex).question;
          // Escaped line breaks in the stored question text become line breaks of the plain text.
          str = str.replace("\\n", "\n");
-         String mNumber;
+         String correctOption;
          int i;
          // Maps the stored answer letter "a" to "d" to an option index; any other value gives -1.
          switch (activity.questions.get(activity.currentIndex).answer) {
@@ -49,23 +49,23 @@ public class QuestionShareAnswerClickListener implements View.OnClickListener {
          }
          switch (i) {
             case 0:
-               mNumber = activity.questions.get(activity.currentIndex).optionA;
+               correctOption = activity.questions.get(activity.currentIndex).optionA;
                break;
             case 1:
-               mNumber = activity.questions.get(activity.currentIndex).optionB;
+               correctOption = activity.questions.get(activity.currentIndex).optionB;
                break;
             case 2:
-               mNumber = activity.questions.get(activity.currentIndex).optionC;
+               correctOption = activity.questions.get(activity.currentIndex).optionC;
                break;
             case 3:
-               mNumber = activity.questions.get(activity.currentIndex).optionD;
+               correctOption = activity.questions.get(activity.currentIndex).optionD;
                break;
             // An answer stored as the option text itself is shared as it is.
             default:
-               mNumber = activity.questions.get(activity.currentIndex).answer;
+               correctOption = activity.questions.get(activity.currentIndex).answer;
                break;
          }
-         intent.putExtra(Intent.EXTRA_TEXT, str + "\nAnswer:- " + mNumber + "" + "\n\n Check your " + "Maths Notes" + " Skills Now, Click to Download this app " + "https://share.example/app2");
+         intent.putExtra(Intent.EXTRA_TEXT, str + "\nAnswer:- " + correctOption + "" + "\n\n Check your " + "Maths Notes" + " Skills Now, Click to Download this app " + "https://share.example/app2");
          activity.startActivity(Intent.createChooser(intent, "Share App"));
       } else {
          // Before an answer is chosen, only a hint toast is shown.

@@ -23,7 +23,7 @@ public class QuizLoadTask extends AsyncTask<Void, Void, String> {
     public String doInBackground(Void... params) {
         try {
             // A failed load is swallowed, which leaves the list empty.
-            activity.allQuestions.addAll(activity.appState.getQuestions());
+            activity.allQuestions.addAll(activity.mathsDatabase.getQuestions());
         } catch (Exception ignored) {}
         return null;
     }

@@ -18,7 +18,7 @@ public class RiddlesLoadTask extends AsyncTask<Void, Void, Void> {
     public Void doInBackground(Void... params) {
         activity.riddles.clear();
         // Load errors are ignored, so the riddle list may stay empty.
-        try { activity.riddles.addAll(activity.appState.getRiddles()); } catch (Exception ignored) {}
+        try { activity.riddles.addAll(activity.mathsDatabase.getRiddles()); } catch (Exception ignored) {}
         return null;
     }
 

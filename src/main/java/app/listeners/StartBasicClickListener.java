@@ -18,7 +18,7 @@ public class StartBasicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stopCurrentSound();
+        activity.clearTileAnimations();
         activity.basicImage.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         Intent intent = new Intent(activity, QuescatActivity.class);

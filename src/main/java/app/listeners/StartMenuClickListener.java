@@ -25,7 +25,7 @@ public class StartMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stopCurrentSound();
+        activity.clearTileAnimations();
         activity.menuImage.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         try {
@@ -37,7 +37,7 @@ public class StartMenuClickListener implements View.OnClickListener {
             int height = LinearLayout.LayoutParams.MATCH_PARENT;
             final PopupWindow popupWindow = new PopupWindow(popupView, width, height);
             // The activity wires up the menu's own views before the popup is shown.
-            activity.Showmenu(popupView);
+            activity.showMenu(popupView);
             popupWindow.setAnimationStyle(2131624308);
             // A background drawable is set along with outside touchable so taps outside dismiss
             // the popup.

@@ -18,7 +18,7 @@ public class StartMusicToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stopCurrentSound();
+        activity.clearTileAnimations();
         activity.musicImage.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         // The static flag, not the player, decides which branch runs, so it must stay in step with

@@ -18,7 +18,7 @@ public class StartNcertClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stopCurrentSound();
+        activity.clearTileAnimations();
         activity.ncertImage.startAnimation(activity.clickAnimation);
         activity.playSound("click.mp3");
         Intent intent = new Intent(activity, QuescatActivity.class);

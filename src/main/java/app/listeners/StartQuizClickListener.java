@@ -16,7 +16,7 @@ public class StartQuizClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.playSound("click.mp3");
-        activity.stopCurrentSound();
+        activity.clearTileAnimations();
         activity.quizImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "questions");

@@ -21,7 +21,7 @@ public class StartRiddlesClickListener implements View.OnClickListener {
         // Here the click sound plays before the current sound is stopped, the reverse of some
         // other buttons.
         activity.playSound("click.mp3");
-        activity.stopCurrentSound();
+        activity.clearTileAnimations();
         activity.riddlesImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, RiddlesActivity.class);
         activity.startActivity(intent);

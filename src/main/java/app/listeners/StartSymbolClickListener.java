@@ -19,7 +19,7 @@ public class StartSymbolClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.playSound("click.mp3");
-        activity.stopCurrentSound();
+        activity.clearTileAnimations();
         activity.symbolImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "Short");

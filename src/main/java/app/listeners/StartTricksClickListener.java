@@ -19,7 +19,7 @@ public class StartTricksClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.playSound("click.mp3");
-        activity.stopCurrentSound();
+        activity.clearTileAnimations();
         activity.tricksImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, QuescatActivity.class);
         intent.putExtra("pagename", "Short");

@@ -19,7 +19,7 @@ public class StartWordsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.playSound("click.mp3");
-        activity.stopCurrentSound();
+        activity.clearTileAnimations();
         activity.wordsImage.startAnimation(activity.clickAnimation);
         Intent intent = new Intent(activity, PagerActivity.class);
         intent.putExtra("pagename", "Words");

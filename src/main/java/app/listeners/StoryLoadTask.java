@@ -21,7 +21,7 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
       activity.storypages.clear();
       // A failed load is swallowed and leaves the list empty, which onPostExecute reports.
       try {
-         activity.storypages.addAll(activity.appState.getAssetsByType(activity.topic));
+         activity.storypages.addAll(activity.mathsDatabase.getAssetsByType(activity.topic));
       } catch (Exception e) {
 
       }
@@ -46,7 +46,7 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
       // Buttons are wired only after content exists, so they cannot page an empty list.
       activity.next.setOnClickListener(new StoryNextClickListener(activity));
       activity.prev.setOnClickListener(new StoryOptionClickListener(activity));
-      activity.kidMenu.setOnClickListener(new StoryZoomInClickListener(activity));
+      activity.zoomInIcon.setOnClickListener(new StoryZoomInClickListener(activity));
       activity.backButton.setOnClickListener(new StoryZoomOutClickListener(activity));
    }
 }

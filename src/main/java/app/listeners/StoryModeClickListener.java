@@ -18,8 +18,8 @@ public class StoryModeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.clearButtonAnimations();
         activity.storyMode.startAnimation(activity.clickAnimation);
-        // The mode must be set before chooseOption, which reads it.
-        activity.backOption = 3;
-        activity.chooseOption();
+        // The mode must be set before runPendingAction, which reads it.
+        activity.pendingAction = 3;
+        activity.runPendingAction();
     }
 }

@@ -23,8 +23,8 @@ public class StoryNextClickListener implements View.OnClickListener {
       // Every fourth click, e.g. clicks 4 and 8, shows an interstitial instead of paging; the
       // direction is stored so paging can follow later.
       if (activity.pageClickCount % 4 == 0) {
-         activity.backOption = 1;
-         activity.chooseOption();
+         activity.pendingAction = 1;
+         activity.runPendingAction();
       } else {
          activity.showNext();
       }

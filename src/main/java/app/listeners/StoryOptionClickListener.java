@@ -23,8 +23,8 @@ public class StoryOptionClickListener implements View.OnClickListener {
       // Every fourth click across both buttons shows an interstitial; direction 2 records a
       // backward move.
       if (activity.pageClickCount % 4 == 0) {
-         activity.backOption = 2;
-         activity.chooseOption();
+         activity.pendingAction = 2;
+         activity.runPendingAction();
       } else {
          activity.showPrevious();
       }

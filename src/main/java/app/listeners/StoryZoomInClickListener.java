@@ -18,9 +18,9 @@ public class StoryZoomInClickListener implements View.OnClickListener {
    public void onClick(View view) {
       activity.playSound("click.mp3");
       activity.clearButtonAnimations();
-      activity.kidMenu.startAnimation(activity.clickAnimation);
+      activity.zoomInIcon.startAnimation(activity.clickAnimation);
       activity.textZoomLevel++;
       // Zoom is 20 times the level, e.g. level 6 gives 120 percent; this side has no upper bound.
-      activity.quescatWebView.getSettings().setTextZoom(20 * activity.textZoomLevel);
+      activity.storyWebView.getSettings().setTextZoom(20 * activity.textZoomLevel);
    }
 }

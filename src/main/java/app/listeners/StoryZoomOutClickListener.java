@@ -23,7 +23,7 @@ public class StoryZoomOutClickListener implements View.OnClickListener {
       if (activity.textZoomLevel <= 4) {
          activity.textZoomLevel = 4;
       }
-      activity.quescatWebView.getSettings().setTextZoom(20 * activity.textZoomLevel);
+      activity.storyWebView.getSettings().setTextZoom(20 * activity.textZoomLevel);
       activity.backButton.startAnimation(activity.clickAnimation);
    }
 }

@@ -73,7 +73,7 @@ public class ContentListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ItemViewHolder ithold = (ItemViewHolder) holder;
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
         Question question = (Question) this.items.get(i);
         int no;
         if (this.category.equals("questioncategory")) {
@@ -81,133 +81,133 @@ public class ContentListAdapter extends RecyclerView.Adapter {
             // getIdentifier returns 0 when no drawable has that name, and setBackgroundResource(0)
             // clears the background.
             int resId = context.getResources().getIdentifier(question.imageName, "drawable", this.context.getPackageName());
-            ithold.badgeView.setBackgroundResource(resId);
+            itemHolder.badgeView.setBackgroundResource(resId);
             // The badge is kept square: width and height use the same call.
-            ithold.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 5, 11, 12);
-            ithold.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 5, 11, 12);
-            ithold.badgeView.requestLayout();
-            ithold.titleView.setText(question.category);
-            ithold.subtitleView.setText("Total Items :- " + question.count);
+            itemHolder.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 5, 11, 12);
+            itemHolder.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 5, 11, 12);
+            itemHolder.badgeView.requestLayout();
+            itemHolder.titleView.setText(question.category);
+            itemHolder.subtitleView.setText("Total Items :- " + question.count);
             // Integer division: an itemSize of 1300 gives a 100 px icon.
-            ithold.iconView.getLayoutParams().width = this.itemSize / 13;
-            ithold.iconView.getLayoutParams().height = this.itemSize / 13;
-            ithold.iconView.requestLayout();
+            itemHolder.iconView.getLayoutParams().width = this.itemSize / 13;
+            itemHolder.iconView.getLayoutParams().height = this.itemSize / 13;
+            itemHolder.iconView.requestLayout();
             // Colours repeat every eight rows: row 8 gets the same drawable as row 0.
-            applyBackgroundCycle8(ithold.container, i);
+            applyBackgroundCycle8(itemHolder.container, i);
         } else if (this.category.equals("questions") || this.category.equals("NCERT") || this.category.equals("Short") || this.category.equals("shortnotescategory") || this.category.equals("Quizcategory") || this.category.equals("questionsets") || this.category.equals("Fractions") || this.category.equals("Test")) {
             // The topic sets a default background; the category branches below may replace it. A
             // topic not listed keeps the card's own background.
             if (this.topic.equals("Shorts")) {
-                ithold.container.setBackgroundResource(R.drawable.bg9);
+                itemHolder.container.setBackgroundResource(R.drawable.bg9);
             } else if (this.topic.equals("Basic")) {
-                ithold.container.setBackgroundResource(R.drawable.colour2);
+                itemHolder.container.setBackgroundResource(R.drawable.colour2);
             } else if (this.topic.equals("Maths Tricks")) {
-                ithold.container.setBackgroundResource(R.drawable.bg11);
+                itemHolder.container.setBackgroundResource(R.drawable.bg11);
             } else if (this.topic.equals("Formula")) {
-                ithold.container.setBackgroundResource(R.drawable.bg13);
+                itemHolder.container.setBackgroundResource(R.drawable.bg13);
             } else if (this.topic.equals("Symbol")) {
-                ithold.container.setBackgroundResource(R.drawable.bg14);
+                itemHolder.container.setBackgroundResource(R.drawable.bg14);
             } else if (this.topic.equals("Trick")) {
-                ithold.container.setBackgroundResource(R.drawable.bg15);
+                itemHolder.container.setBackgroundResource(R.drawable.bg15);
             }
             // NCERT and questions show a logo. All other categories in this group show a 1-based
             // number, except Short under the Maths Tricks or Shorts topics.
             if (this.category.equals("NCERT")) {
-                applyBackgroundCycle7(ithold.container, i);
-                ithold.badgeView.setBackgroundResource(R.drawable.ncertlogo);
-                ithold.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
-                ithold.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
-                ithold.badgeView.requestLayout();
+                applyBackgroundCycle7(itemHolder.container, i);
+                itemHolder.badgeView.setBackgroundResource(R.drawable.ncertlogo);
+                itemHolder.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
+                itemHolder.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
+                itemHolder.badgeView.requestLayout();
             } else if (this.category.equals("questions")) {
                 // The cycle-8 call below overrides this one, so every questions row ends on
                 // colour6 (cycle-8 index 5).
-                applyBackgroundCycle7(ithold.container, i);
-                ithold.badgeView.setBackgroundResource(R.drawable.questionlogo);
-                ithold.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
-                ithold.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
-                ithold.badgeView.requestLayout();
-                applyBackgroundCycle8(ithold.container, 5);
+                applyBackgroundCycle7(itemHolder.container, i);
+                itemHolder.badgeView.setBackgroundResource(R.drawable.questionlogo);
+                itemHolder.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
+                itemHolder.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
+                itemHolder.badgeView.requestLayout();
+                applyBackgroundCycle8(itemHolder.container, 5);
             } else if (!this.category.equals("Short") || this.topic.equals("Basic")) {
                 // For Fractions and Test the colour comes from the topic, not the position, so all
                 // rows of one topic share it. An unlisted topic keeps the default set above.
                 if (this.category.equals("Fractions")) {
                     if (this.topic.equals("Fraction Addition")) {
-                        applyBackgroundCycle7(ithold.container, 0);
+                        applyBackgroundCycle7(itemHolder.container, 0);
                     } else if (this.topic.equals("Fraction Subtraction")) {
-                        applyBackgroundCycle7(ithold.container, 2);
+                        applyBackgroundCycle7(itemHolder.container, 2);
                     } else if (this.topic.equals("Fraction Multiplication")) {
-                        applyBackgroundCycle7(ithold.container, 1);
+                        applyBackgroundCycle7(itemHolder.container, 1);
                     } else if (this.topic.equals("Fraction Divide")) {
-                        applyBackgroundCycle7(ithold.container, 5);
+                        applyBackgroundCycle7(itemHolder.container, 5);
                     }
                 } else if (this.category.equals("Test")) {
                     if (this.topic.equals("Daily Test Addition")) {
-                        applyBackgroundCycle8(ithold.container, 7);
+                        applyBackgroundCycle8(itemHolder.container, 7);
                     } else if (this.topic.equals("Daily Test Subtraction")) {
-                        applyBackgroundCycle8(ithold.container, 2);
+                        applyBackgroundCycle8(itemHolder.container, 2);
                     } else if (this.topic.equals("Daily Test Multiplication")) {
-                        applyBackgroundCycle8(ithold.container, 1);
+                        applyBackgroundCycle8(itemHolder.container, 1);
                     } else if (this.topic.equals("Daily Test Divide")) {
-                        applyBackgroundCycle8(ithold.container, 5);
+                        applyBackgroundCycle8(itemHolder.container, 5);
                     }
                 }
                 // The badge shows the 1-based position: row 0 shows "1".
                 no = i + 1;
-                ithold.badgeView.setText(String.valueOf(no));
-                ithold.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 12, 11, 12);
-                ithold.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 12, 11, 12);
-                ithold.badgeView.requestLayout();
+                itemHolder.badgeView.setText(String.valueOf(no));
+                itemHolder.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 12, 11, 12);
+                itemHolder.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 12, 11, 12);
+                itemHolder.badgeView.requestLayout();
             } else if (this.topic.equals("Maths Tricks")) {
-                ithold.badgeView.setBackgroundResource(R.drawable.shortlogo);
-                applyBackgroundCycle8(ithold.container, 4);
-                ithold.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
-                ithold.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
-                ithold.badgeView.requestLayout();
+                itemHolder.badgeView.setBackgroundResource(R.drawable.shortlogo);
+                applyBackgroundCycle8(itemHolder.container, 4);
+                itemHolder.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
+                itemHolder.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
+                itemHolder.badgeView.requestLayout();
             } else {
                 // Short under Shorts gets a logo. Any other Short topic except Basic gets a
                 // numbered badge.
                 if (this.topic.equals("Shorts")) {
-                    ithold.badgeView.setBackgroundResource(R.drawable.logo10);
-                    applyBackgroundCycle8(ithold.container, 0);
+                    itemHolder.badgeView.setBackgroundResource(R.drawable.logo10);
+                    applyBackgroundCycle8(itemHolder.container, 0);
                 } else {
-                    ithold.badgeView.setText(String.valueOf(i + 1));
+                    itemHolder.badgeView.setText(String.valueOf(i + 1));
                 }
-                ithold.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
-                ithold.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
-                ithold.badgeView.requestLayout();
+                itemHolder.badgeView.getLayoutParams().width = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
+                itemHolder.badgeView.getLayoutParams().height = ProportionUtils.proportion(this.itemSize, 8, 11, 12);
+                itemHolder.badgeView.requestLayout();
             }
-            ithold.titleView.setText(question.category);
+            itemHolder.titleView.setText(question.category);
             // An itemSize of 1600 gives a 100 px icon.
-            ithold.iconView.getLayoutParams().width = this.itemSize / 16;
-            ithold.iconView.getLayoutParams().height = this.itemSize / 16;
-            ithold.iconView.requestLayout();
+            itemHolder.iconView.getLayoutParams().width = this.itemSize / 16;
+            itemHolder.iconView.getLayoutParams().height = this.itemSize / 16;
+            itemHolder.iconView.requestLayout();
         } else if (this.category.equals("ncertclass") || this.category.equals("NCERTUrl") || this.category.equals("NCERTcategory")) {
             // The row itself is disabled. The icon and the label each get their own
             // PdfLaunchListener, passing 0 or 1 as its position value.
-            ithold.itemView.setEnabled(false);
-            ithold.titleView.setText(question.category);
-            ithold.badgeView.setText(String.valueOf(i + 1));
+            itemHolder.itemView.setEnabled(false);
+            itemHolder.titleView.setText(question.category);
+            itemHolder.badgeView.setText(String.valueOf(i + 1));
             // 1 is the same mainId value that lets PdfLaunchListener open the item without a
             // connection. intValue throws if mainId is null.
             if (question.mainId.intValue() == 1) {
-                ithold.iconView.setBackgroundResource(R.drawable.download);
+                itemHolder.iconView.setBackgroundResource(R.drawable.download);
             }
-            ithold.iconView.getLayoutParams().width = this.itemSize / 11;
-            ithold.iconView.getLayoutParams().height = this.itemSize / 11;
-            ithold.iconView.requestLayout();
-            ithold.labelView.getLayoutParams().width = this.itemSize / 11;
-            ithold.labelView.getLayoutParams().height = this.itemSize / 11;
-            ithold.labelView.requestLayout();
-            applyBackgroundCycle8(ithold.container, i);
-            ithold.iconView.setOnClickListener(new PdfLaunchListener(this, question, 0));
-            ithold.labelView.setOnClickListener(new PdfLaunchListener(this, question, 1));
+            itemHolder.iconView.getLayoutParams().width = this.itemSize / 11;
+            itemHolder.iconView.getLayoutParams().height = this.itemSize / 11;
+            itemHolder.iconView.requestLayout();
+            itemHolder.labelView.getLayoutParams().width = this.itemSize / 11;
+            itemHolder.labelView.getLayoutParams().height = this.itemSize / 11;
+            itemHolder.labelView.requestLayout();
+            applyBackgroundCycle8(itemHolder.container, i);
+            itemHolder.iconView.setOnClickListener(new PdfLaunchListener(this, question, 0));
+            itemHolder.labelView.setOnClickListener(new PdfLaunchListener(this, question, 1));
         }
         // Every row gets this listener, including rows of categories that none of the branches
         // above matched.
-        ithold.itemView.setOnClickListener(new CategoryItemClickListener(this, question, i));
+        itemHolder.itemView.setOnClickListener(new CategoryItemClickListener(this, question, i));
         // A holder marked not recyclable is never reused, so views set for one position never show
         // up at another.
-        ithold.setIsRecyclable(false);
+        itemHolder.setIsRecyclable(false);
     }
 
     public void applyBackgroundCycle8(View container, int i) {

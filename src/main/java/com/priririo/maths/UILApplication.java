@@ -6,7 +6,7 @@ import app.db.MathsDatabase;
 
 public class UILApplication extends Application {
 
-    public MathsDatabase sharedState;
+    public MathsDatabase mathsDatabase;
 
     @Override
     public void onCreate() {

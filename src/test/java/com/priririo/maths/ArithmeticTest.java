@@ -73,14 +73,14 @@ public class ArithmeticTest {
         assertEquals("Simple Addition", pager.titleText.getText().toString());
         assertEquals(2, pager.items.size());
 
-        pager.homeButton.performClick();
+        pager.previousPageButton.performClick();
         assertEquals("1/2", pager.counterText.getText().toString());
-        pager.replayButton.performClick();
-        pager.replayButton.performClick();
+        pager.nextPageButton.performClick();
+        pager.nextPageButton.performClick();
         assertEquals("2/2", pager.counterText.getText().toString());
         assertEquals(1, pager.pager.getCurrentItem());
 
-        pager.nextButton.performClick();
+        pager.speakerButton.performClick();
         ShadowTextToSpeech speech = shadowOf(pager.speech);
         assertEquals("Example: 58 + 27\n\nOnes: 8 + 7 = 15, write 5 and carry 1. Tens: 5 + 2 + 1 = 8. So 58 + 27 = 85.", speech.getLastSpokenText());
         pager.onBackPressed();
@@ -93,7 +93,7 @@ public class ArithmeticTest {
         PagerActivity pager = Screens.start(PagerActivity.class, Screens.extras("pagename", "Addition", "Table", "addition_set", "mainid", 1));
         Screens.until(() -> pager.adapter != null);
         assertEquals("Nothing to show here", ShadowToast.getTextOfLatestToast());
-        pager.nextButton.performClick();
+        pager.speakerButton.performClick();
         assertNull(shadowOf(pager.speech).getLastSpokenText());
     }
 

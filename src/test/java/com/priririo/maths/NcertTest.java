@@ -129,7 +129,7 @@ public class NcertTest {
         File saved = new File(pdf.getStorageDirectory(pdf), "Download/class7_ch1.pdf");
         Screens.until(() -> pdf.pdfView.pageCount == 2);
         assertEquals(PDF.length, saved.length());
-        try (Cursor row = pdf.appState.db.rawQuery("SELECT Isdownloaded FROM Ncert WHERE id = 4", null)) {
+        try (Cursor row = pdf.mathsDatabase.db.rawQuery("SELECT Isdownloaded FROM Ncert WHERE id = 4", null)) {
             row.moveToFirst();
             assertEquals(1, row.getInt(0));
         }
@@ -152,7 +152,7 @@ public class NcertTest {
         PdfActivity pdf = Screens.start(PdfActivity.class, Screens.extras("Id", 5, "category", "Fractions and Decimals", "url", "class7/ch2.pdf", "isdownladed", 0, "eyeview", 0));
         Screens.until(() -> "The download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(new File(pdf.getStorageDirectory(pdf), "Download/class7_ch2.pdf").exists());
-        try (Cursor row = pdf.appState.db.rawQuery("SELECT Isdownloaded FROM Ncert WHERE id = 5", null)) {
+        try (Cursor row = pdf.mathsDatabase.db.rawQuery("SELECT Isdownloaded FROM Ncert WHERE id = 5", null)) {
             row.moveToFirst();
             assertEquals(0, row.getInt(0));
         }

@@ -27,7 +27,7 @@ public class NotesTest {
     }
 
     private static String page(StoryActivity story) {
-        return shadowOf(story.quescatWebView).getLastLoadDataWithBaseURL().data;
+        return shadowOf(story.storyWebView).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -86,9 +86,9 @@ public class NotesTest {
     public void zoomStepsByTwentyPercentWithAFloor() {
         StoryActivity story = open("Shorts", 1);
         story.backButton.performClick();
-        assertEquals(80, story.quescatWebView.getSettings().getTextZoom());
-        story.kidMenu.performClick();
-        story.kidMenu.performClick();
-        assertEquals(120, story.quescatWebView.getSettings().getTextZoom());
+        assertEquals(80, story.storyWebView.getSettings().getTextZoom());
+        story.zoomInIcon.performClick();
+        story.zoomInIcon.performClick();
+        assertEquals(120, story.storyWebView.getSettings().getTextZoom());
     }
 }

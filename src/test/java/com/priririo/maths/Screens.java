@@ -35,10 +35,10 @@ final class Screens {
     /** The database the splash installs and hands on to every screen. */
     static MathsDatabase database() {
         UILApplication app = (UILApplication) RuntimeEnvironment.getApplication();
-        if (app.sharedState == null) {
-            app.sharedState = new MathsDatabase(app, true);
+        if (app.mathsDatabase == null) {
+            app.mathsDatabase = new MathsDatabase(app, true);
         }
-        return app.sharedState;
+        return app.mathsDatabase;
     }
 
     static <T extends Activity> T start(Class<T> screen, Bundle extras) {

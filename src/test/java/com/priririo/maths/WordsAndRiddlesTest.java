@@ -35,16 +35,16 @@ public class WordsAndRiddlesTest {
         words.pager.setCurrentItem(7, false);
         Screens.idle();
         assertEquals("8/8", words.counterText.getText().toString());
-        words.replayButton.performClick();
+        words.nextPageButton.performClick();
         assertEquals("8/8", words.counterText.getText().toString());
-        words.nextButton.performClick();
+        words.speakerButton.performClick();
         Question last = words.items.get(7);
         assertEquals(last.category + "\n\n" + last.url, shadowOf(words.speech).getLastSpokenText());
         for (int i = 0; i < 9; i++) {
-            words.homeButton.performClick();
+            words.previousPageButton.performClick();
         }
         assertEquals("1/8", words.counterText.getText().toString());
-        words.prevButton.performClick();
+        words.returnButton.performClick();
         assertTrue(words.isFinishing());
     }
 

@@ -15,13 +15,13 @@ import com.priririo.maths.UILApplication;
 
 public class BaseActivity extends AppCompatActivity {
     public MediaPlayer musicPlayer;
-    public MathsDatabase appState;
+    public MathsDatabase mathsDatabase;
     public MediaPlayer effectPlayer;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.appState = ((UILApplication) getApplication()).sharedState;
+        this.mathsDatabase = ((UILApplication) getApplication()).mathsDatabase;
     }
 
     @Override

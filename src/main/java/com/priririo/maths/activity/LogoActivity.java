@@ -26,7 +26,7 @@ import java.util.Date;
 public class LogoActivity extends AppCompatActivity {
     public boolean wordLoaded = false;
     public Handler handler = new Handler();
-    public MathsDatabase sharedState;
+    public MathsDatabase mathsDatabase;
     public String word;
     public int progress = 0;
     public String definition;
@@ -36,8 +36,8 @@ public class LogoActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(2131427357);
         ((TextView) findViewById(2131231160)).setText("V 1.0");
-        this.sharedState = new MathsDatabase(this, Boolean.valueOf(true));
-        ((UILApplication) getApplication()).sharedState = this.sharedState;
+        this.mathsDatabase = new MathsDatabase(this, Boolean.valueOf(true));
+        ((UILApplication) getApplication()).mathsDatabase = this.mathsDatabase;
         Drawable drawable = getResources().getDrawable(2131165375);
         ProgressBar progressBar = (ProgressBar) findViewById(2131231011);
         progressBar.setProgress(0);

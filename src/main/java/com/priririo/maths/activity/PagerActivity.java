@@ -40,17 +40,17 @@ import java.util.Locale;
 public class PagerActivity extends BaseActivity {
     public Animation clickAnimation;
     public InterstitialAd interstitialAd;
-    public ImageView homeButton;
+    public ImageView previousPageButton;
     public int mainId;
     public String pageName;
     public ViewPager2 pager;
-    public ImageView nextButton;
-    public ImageView prevButton;
+    public ImageView speakerButton;
+    public ImageView returnButton;
     public ProgressDialog progressDialog;
     public List<Question> items;
     public QuestionPagerAdapter adapter;
     public TextToSpeech speech;
-    public ImageView replayButton;
+    public ImageView nextPageButton;
     public TextView counterText;
     public String tableName;
     public TextView titleText;
@@ -81,14 +81,14 @@ public class PagerActivity extends BaseActivity {
         this.clickAnimation = AnimationUtils.loadAnimation(this, 2130772008);
         this.titleText = (TextView) findViewById(2131231157);
         this.counterText = (TextView) findViewById(2131231148);
-        this.homeButton = (ImageView) findViewById(2131230937);
-        this.replayButton = (ImageView) findViewById(2131230935);
-        this.prevButton = (ImageView) findViewById(2131230910);
-        this.nextButton = (ImageView) findViewById(2131230949);
+        this.previousPageButton = (ImageView) findViewById(2131230937);
+        this.nextPageButton = (ImageView) findViewById(2131230935);
+        this.returnButton = (ImageView) findViewById(2131230910);
+        this.speakerButton = (ImageView) findViewById(2131230949);
         this.soundButton = (ImageView) findViewById(2131230909);
-        setViewSize(this.homeButton);
-        setViewSize(this.replayButton);
-        setViewSize(this.nextButton);
+        setViewSize(this.previousPageButton);
+        setViewSize(this.nextPageButton);
+        setViewSize(this.speakerButton);
         setViewSize(this.soundButton);
         int i = this.mainId;
         if (i == 1) {
@@ -111,10 +111,10 @@ public class PagerActivity extends BaseActivity {
         PagerPageTransformer transformer = new PagerPageTransformer();
         transformer.enabled = true;
         this.pager.setPageTransformer(transformer);
-        this.nextButton.setOnClickListener(new PagerSpeakListener(this));
-        this.prevButton.setOnClickListener(new PagerSecondaryButtonListener(this));
-        this.homeButton.setOnClickListener(new PagerPreviousListener(this));
-        this.replayButton.setOnClickListener(new PagerNextListener(this));
+        this.speakerButton.setOnClickListener(new PagerSpeakListener(this));
+        this.returnButton.setOnClickListener(new PagerSecondaryButtonListener(this));
+        this.previousPageButton.setOnClickListener(new PagerPreviousListener(this));
+        this.nextPageButton.setOnClickListener(new PagerNextListener(this));
         this.soundButton.setOnClickListener(new PagerMusicToggleListener(this));
         this.pager.registerOnPageChangeCallback(new PagerPageChangeListener(this));
         new PagerLoadTask(this).execute(new Void[0]);
@@ -131,10 +131,10 @@ public class PagerActivity extends BaseActivity {
 
     public void resetAnimations() {
         this.soundButton.clearAnimation();
-        this.prevButton.clearAnimation();
-        this.homeButton.clearAnimation();
-        this.replayButton.clearAnimation();
-        this.nextButton.clearAnimation();
+        this.returnButton.clearAnimation();
+        this.previousPageButton.clearAnimation();
+        this.nextPageButton.clearAnimation();
+        this.speakerButton.clearAnimation();
     }
 
     public void initAds() {

@@ -158,25 +158,25 @@ public class QuescatActivity extends BaseActivity {
 				items.clear();
 				try {
 					if (pageName.equals("questioncategory")) {
-						items.addAll(appState.getCategories());
+						items.addAll(mathsDatabase.getCategories());
 					} else if (pageName.equals("Short") || pageName.equals("shortnotescategory") || pageName.equals("shortnotes")) {
-						items.addAll(appState.getAssetsByType(category));
+						items.addAll(mathsDatabase.getAssetsByType(category));
 					} else if (pageName.equals("Practicals") || pageName.equals("Mockcategory") || pageName.equals("Science")) {
-						items.addAll(appState.getTopicAssets(subjects, category));
+						items.addAll(mathsDatabase.getTopicAssets(subjects, category));
 					} else if (pageName.equals("NCERT")) {
-						items.addAll(appState.getNcertClasses());
+						items.addAll(mathsDatabase.getNcertClasses());
 					} else if (pageName.equals("htmlcategory")) {
-						items.addAll(appState.getTopicAssets(subjects, category));
+						items.addAll(mathsDatabase.getTopicAssets(subjects, category));
 					} else if (pageName.equals("NCERTcategory")) {
-						items.addAll(appState.getNcertByClass(category));
+						items.addAll(mathsDatabase.getNcertByClass(category));
 					} else if (pageName.equals("NCERTUrl")) {
-						items.addAll(appState.getNcertByCategory(subjects, category));
+						items.addAll(mathsDatabase.getNcertByCategory(subjects, category));
 					} else if (pageName.equals("Quizcategory") || pageName.equals("Fractions") || pageName.equals("Test")) {
 						String tableName = getIntent().getExtras().getString("Table");
 						// mainId is read again from the extras here, replacing the value stored in
 						// onCreate.
 						mainId = getIntent().getExtras().getInt("mainid");
-						items.addAll(appState.getQuizSets(tableName, mainId));
+						items.addAll(mathsDatabase.getQuizSets(tableName, mainId));
 					}
 				} catch (Exception e) {
 

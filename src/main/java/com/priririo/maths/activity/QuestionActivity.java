@@ -416,11 +416,11 @@ public class QuestionActivity extends BaseActivity {
         legend.p = 5f;
         legend.o = 15f;
 
-        ArrayList<ChartEntry> statement = new ArrayList<>();
-        statement.add(new ChartEntry(correctAnswers, correctLabel));
-        statement.add(new ChartEntry(wrongAnswers, wrongLabel));
+        ArrayList<ChartEntry> chartEntries = new ArrayList<>();
+        chartEntries.add(new ChartEntry(correctAnswers, correctLabel));
+        chartEntries.add(new ChartEntry(wrongAnswers, wrongLabel));
 
-        c2.g_2 set = new c2.g_2(statement, "");
+        c2.g_2 set = new c2.g_2(chartEntries, "");
         c2.f_2 data = new c2.f_2(set);
         data.f(true);
         data.g(new PercentFormatter(resultChart));

@@ -308,7 +308,7 @@ public class StartActivity extends BaseActivity {
      * All tiles share the single clickAnimation instance. Clearing it everywhere before starting
      * it on the tapped view keeps only that view animating.
      */
-    public void stopCurrentSound() {
+    public void clearTileAnimations() {
         dailyTestAdditionImage.clearAnimation();
         dailyTestSubtractionImage.clearAnimation();
         dailyTestMultiplicationImage.clearAnimation();
@@ -336,7 +336,7 @@ public class StartActivity extends BaseActivity {
 
     }
     /**
-     * These layouts are only assigned in Showmenu, so this must not be called before Showmenu has
+     * These layouts are only assigned in showMenu, so this must not be called before showMenu has
      * run.
      */
     public void clearMenuAnimations() {
@@ -353,7 +353,7 @@ public class StartActivity extends BaseActivity {
     {
 
         playEffect("click.mp3");
-        stopCurrentSound();
+        clearTileAnimations();
         v.startAnimation(clickAnimation);
         Intent intent = new Intent(this, BasicActivity.class);
         intent.putExtra("category",name);
@@ -373,7 +373,7 @@ public class StartActivity extends BaseActivity {
     public void openCategory(View v,int position,String name)
     {
         playEffect("click.mp3");
-        stopCurrentSound();
+        clearTileAnimations();
         v.startAnimation(clickAnimation);
         Intent intent = new Intent(this, QuescatActivity.class);
         if( name.equals("Daily Test Addition")
@@ -400,7 +400,7 @@ public class StartActivity extends BaseActivity {
      * The layouts are looked up inside the passed view, not the activity layout. Listeners are
      * rebound on every call.
      */
-    public void Showmenu(View view)
+    public void showMenu(View view)
     {
         privacyLayout = (LinearLayout) view.findViewById(R.id.privacy);
         rateLayout = (LinearLayout) view.findViewById(R.id.rate);

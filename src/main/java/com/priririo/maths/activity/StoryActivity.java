@@ -41,14 +41,14 @@ public class StoryActivity extends BaseActivity  {
     public int pageNumber=0;
     /**
      * 1 moves to the next page, 2 to the previous page, 3 leaves the screen. Any other value does
-     * nothing in chooseOption.
+     * nothing in runPendingAction.
      */
-    public int backOption=3;
+    public int pendingAction=3;
     public int pageClickCount=0;
     public int textZoomLevel=4;
     public InterstitialAd mInterstitialAd;
-    public WebView quescatWebView;
-    public ImageView kidMenu;
+    public WebView storyWebView;
+    public ImageView zoomInIcon;
     public ImageView prev;
     public ImageView next;
     public ProgressDialog progDailog;
@@ -81,7 +81,7 @@ public class StoryActivity extends BaseActivity  {
         loadInterstitialAd();
 
 
-        quescatWebView =(WebView)findViewById(R.id.Question);
+        storyWebView =(WebView)findViewById(R.id.Question);
 
 
         pageNumber = getIntent().getExtras().getInt("position");
@@ -98,12 +98,12 @@ public class StoryActivity extends BaseActivity  {
 
         storyMode=(ImageView)findViewById(R.id.storyMode);
         backButton=(ImageView)findViewById(R.id.back_story);
-        kidMenu=(ImageView)findViewById(R.id.story_menu);
+        zoomInIcon=(ImageView)findViewById(R.id.story_menu);
         setSquareSize(musicToggle);
         setSquareSize(prev);
         setSquareSize(next);
         setSquareSize(backButton);
-        setSquareSize(kidMenu);
+        setSquareSize(zoomInIcon);
         // The spinner is shown before the load task starts. storypages is empty until it is
         // filled, and until then showNext just undoes its own increment.
         progDailog = new ProgressDialog(this);
@@ -127,24 +127,24 @@ public class StoryActivity extends BaseActivity  {
 
     @Override
     public void onBackPressed() {
-        backOption=3;
-        chooseOption();
+        pendingAction=3;
+        runPendingAction();
     }
 
     /**
-     * While an interstitial is loaded it is shown instead, and the action in backOption is not
+     * While an interstitial is loaded it is shown instead, and the action in pendingAction is not
      * performed here.
      */
-    public void chooseOption()
+    public void runPendingAction()
     {
            if(mInterstitialAd!=null)
             mInterstitialAd.show(StoryActivity.this);
         else {
-            if (backOption == 1)
+            if (pendingAction == 1)
                 showNext();
-            else if (backOption == 2)
+            else if (pendingAction == 2)
                 showPrevious();
-            else if (backOption == 3) {
+            else if (pendingAction == 3) {
                 playEffect("click.mp3");
 
                 finish();
@@ -154,7 +154,7 @@ public class StoryActivity extends BaseActivity  {
     }
     /**
      * Loading is asynchronous. mInterstitialAd stays null until onAdLoaded, and until then
-     * chooseOption navigates directly.
+     * runPendingAction navigates directly.
      */
     public void loadInterstitialAd() {
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -177,7 +177,7 @@ public class StoryActivity extends BaseActivity  {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        // Leaving the reference null makes chooseOption navigate without an ad.
+                        // Leaving the reference null makes runPendingAction navigate without an ad.
                         mInterstitialAd = null;
                     }
                 });
@@ -195,7 +195,7 @@ public class StoryActivity extends BaseActivity  {
         storyMode.clearAnimation();
         backButton.clearAnimation();
 
-        kidMenu.clearAnimation();
+        zoomInIcon.clearAnimation();
 
     }
    /**
@@ -259,9 +259,9 @@ public class StoryActivity extends BaseActivity  {
                     html +
                     "</body>" +
                     "</HTML>";
-            quescatWebView.requestFocus();
+            storyWebView.requestFocus();
             // The asset base URL lets the css link and relative image paths resolve inside assets.
-            quescatWebView.loadDataWithBaseURL("file:///android_asset/", htmlString, "text/html", "utf-8", null);
+            storyWebView.loadDataWithBaseURL("file:///android_asset/", htmlString, "text/html", "utf-8", null);
 
         } catch (Exception e) {
         }
@@ -304,16 +304,16 @@ public class StoryActivity extends BaseActivity  {
         html2.append("</body>" +
                 "</HTML>");
 
-        quescatWebView.requestFocus();
+        storyWebView.requestFocus();
         // The setting stays on for this WebView, so later loadTextAsset pages also run with
         // JavaScript enabled.
-        quescatWebView.getSettings().setJavaScriptEnabled(true);
+        storyWebView.getSettings().setJavaScriptEnabled(true);
         // For Basic, relative "images" paths are redirected to "basic/images". For other topics
         // every img written exactly as img src=" is hidden.
         if(topic.equals("Basic"))
-        quescatWebView.loadDataWithBaseURL("file:///android_asset/", html2.toString().replace("src=\"images","src=\"basic/images"), "text/html", "utf-8", null);
+        storyWebView.loadDataWithBaseURL("file:///android_asset/", html2.toString().replace("src=\"images","src=\"basic/images"), "text/html", "utf-8", null);
         else
-            quescatWebView.loadDataWithBaseURL("file:///android_asset/", html2.toString().replace("img src=\"","img style='display:none;' src=\""), "text/html", "utf-8", null);
+            storyWebView.loadDataWithBaseURL("file:///android_asset/", html2.toString().replace("img src=\"","img style='display:none;' src=\""), "text/html", "utf-8", null);
 
     }
 }

@@ -20,11 +20,11 @@ public class StoryAdCallback extends FullScreenContentCallback {
         // Start loading a new ad in advance
         owner.activity.loadInterstitialAd();
 
-        // navigationAction 1 calls showNext, 2 calls showPrevious and 3 leaves the screen. Any
+        // pendingAction 1 calls showNext, 2 calls showPrevious and 3 leaves the screen. Any
         // other value only reloads the ad.
-        if (owner.activity.backOption == 1) owner.activity.showNext();
-        else if (owner.activity.backOption == 2) owner.activity.showPrevious();
-        else if (owner.activity.backOption == 3) {
+        if (owner.activity.pendingAction == 1) owner.activity.showNext();
+        else if (owner.activity.pendingAction == 2) owner.activity.showPrevious();
+        else if (owner.activity.pendingAction == 3) {
             owner.activity.playEffect("click.mp3");
             owner.activity.finish();
             // Must follow finish() directly to apply to this exit.
