@@ -4,12 +4,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import dialog.DialogCallback;
 
 /**
  * Stand-in for the PDF viewer (a renderer whose served build needs Android-only native
@@ -24,20 +28,40 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    /** The viewer's configurator: b is told when loading completes, c is the password. */
-    public class b_2 {
-        public final y1.b_2 source;
-        public DialogCallback b;
-        public String c;
+    public Configurator fromStream(InputStream stream) {
+        return new Configurator(stream, null);
+    }
 
-        public b_2(y1.b_2 source, Object unused) {
-            this.source = source;
+    public Configurator fromFile(File file) {
+        return new Configurator(null, file);
+    }
+
+    /** What to load, and whom to tell once it has loaded. */
+    public class Configurator {
+        private final InputStream stream;
+        private final File file;
+        private OnLoadCompleteListener onLoadCompleteListener;
+        private String password;
+
+        private Configurator(InputStream stream, File file) {
+            this.stream = stream;
+            this.file = file;
+        }
+
+        public Configurator onLoad(OnLoadCompleteListener onLoadCompleteListener) {
+            this.onLoadCompleteListener = onLoadCompleteListener;
+            return this;
+        }
+
+        public Configurator password(String password) {
+            this.password = password;
+            return this;
         }
 
         /** Loads the document; an unreadable one reports nothing. */
-        public void a() {
+        public void load() {
             try {
-                String text = new String(source.a(), StandardCharsets.ISO_8859_1);
+                String text = new String(read(), StandardCharsets.ISO_8859_1);
                 if (!text.startsWith("%PDF")) {
                     return;
                 }
@@ -47,11 +71,27 @@ public class PDFView extends View {
                     pages++;
                 }
                 pageCount = pages;
-                if (b != null) {
-                    b.onDismiss(pages);
+                if (onLoadCompleteListener != null) {
+                    onLoadCompleteListener.loadComplete(pages);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+        }
+
+        /** Reads the whole document from the file or the stream. */
+        private byte[] read() throws IOException {
+            try (InputStream in = file != null ? new FileInputStream(file) : stream) {
+                if (in == null) {
+                    throw new IOException("No document");
+                }
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, read);
+                }
+                return out.toByteArray();
             }
         }
     }

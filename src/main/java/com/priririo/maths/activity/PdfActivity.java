@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -45,7 +46,6 @@ import app.listeners.PdfCloseClickListener;
 import app.listeners.PdfDismissClickListener;
 import app.listeners.PdfMusicToggleListener;
 import app.listeners.PdfPermissionClickListener;
-import dialog.DialogCallback;
 import util.BackgroundMusicState;
 
 /**
@@ -180,10 +180,10 @@ public class PdfActivity extends BaseActivity {
 				Toast.makeText(PdfActivity.this, "The PDF could not be loaded", Toast.LENGTH_SHORT).show();
 				return;
 			}
-			PDFView.b_2 configurator = pdfView.new b_2(new y1.b_2(inputStream), null);
-			configurator.b = new PdfDialogDismissListener(this);
-			configurator.c = "<pdf-password>";
-			configurator.a();
+			PDFView.Configurator configurator = pdfView.fromStream(inputStream);
+			configurator.onLoad(new PdfDialogDismissListener(this));
+			configurator.password("<pdf-password>");
+			configurator.load();
 		}
 	}
 
@@ -351,16 +351,16 @@ public class PdfActivity extends BaseActivity {
 		// Despite the variable name, this is the file itself: Download/ followed by the url with
 		// slashes replaced.
 		File directory = new File(storageDirectory.getAbsolutePath() + "/Download/" + url.replace("/", "_"));
-		PDFView.b_2 configurator = pdfView.new b_2(new y1.b_2(directory), null);
-		configurator.b = new DialogCallback() {
+		PDFView.Configurator configurator = pdfView.fromFile(directory);
+		configurator.onLoad(new OnLoadCompleteListener() {
 			@Override
-			public void onDismiss(int i) {
+			public void loadComplete(int nbPages) {
 				// The spinner closes through this callback from the viewer.
 				progressDialog.dismiss();
 			}
-		};
-		configurator.c = "<pdf-password>";
-		configurator.a();
+		});
+		configurator.password("<pdf-password>");
+		configurator.load();
 	}
 
 	@Override

@@ -1,8 +1,8 @@
 package com.priririo.maths.activity;
 
-import dialog.DialogCallback;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
-public class PdfDialogDismissListener implements DialogCallback {
+public class PdfDialogDismissListener implements OnLoadCompleteListener {
     public final PdfActivity.PdfLoadTask owner;
 
     public PdfDialogDismissListener(PdfActivity.PdfLoadTask owner) {
@@ -10,8 +10,8 @@ public class PdfDialogDismissListener implements DialogCallback {
     }
 
     @Override
-    public void onDismiss(int fromDialogButtonClick) {
-        // The argument is ignored, so any dismissal closes the activity's progress dialog.
+    public void loadComplete(int nbPages) {
+        // The page count is ignored: a loaded document closes the activity's progress dialog.
         owner.activity.progressDialog.dismiss();
     }
 }
