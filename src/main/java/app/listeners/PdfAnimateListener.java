@@ -16,7 +16,7 @@ public class PdfAnimateListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.backButton.clearAnimation();
-        activity.actionButton.clearAnimation();
+        activity.musicIcon.clearAnimation();
         activity.backButton.startAnimation(activity.animation);
         activity.showAdAndExit();
     }

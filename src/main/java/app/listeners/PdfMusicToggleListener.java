@@ -18,19 +18,19 @@ public class PdfMusicToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.backButton.clearAnimation();
-        activity.actionButton.clearAnimation();
-        activity.actionButton.startAnimation(activity.animation);
+        activity.musicIcon.clearAnimation();
+        activity.musicIcon.startAnimation(activity.animation);
         activity.playSound("click.mp3");
 
         if (!BackgroundMusicState.muted) {
             BackgroundMusicState.muted = true;
-            activity.actionButton.setBackgroundResource(R.drawable.music_on);
+            activity.musicIcon.setBackgroundResource(R.drawable.music_on);
             activity.stopMusic();
         } else {
             // Music is restarted before the flag is cleared.
             activity.playMusic("backmusic.mp3");
             BackgroundMusicState.muted = false;
-            activity.actionButton.setBackgroundResource(R.drawable.music_off);
+            activity.musicIcon.setBackgroundResource(R.drawable.music_off);
         }
     }
 }

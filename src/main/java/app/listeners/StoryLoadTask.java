@@ -47,6 +47,6 @@ public class StoryLoadTask extends AsyncTask<Void, Void, Void> {
       activity.next.setOnClickListener(new StoryNextClickListener(activity));
       activity.prev.setOnClickListener(new StoryOptionClickListener(activity));
       activity.zoomInIcon.setOnClickListener(new StoryZoomInClickListener(activity));
-      activity.backButton.setOnClickListener(new StoryZoomOutClickListener(activity));
+      activity.zoomOutIcon.setOnClickListener(new StoryZoomOutClickListener(activity));
    }
 }

@@ -24,6 +24,6 @@ public class StoryZoomOutClickListener implements View.OnClickListener {
          activity.textZoomLevel = 4;
       }
       activity.storyWebView.getSettings().setTextZoom(20 * activity.textZoomLevel);
-      activity.backButton.startAnimation(activity.clickAnimation);
+      activity.zoomOutIcon.startAnimation(activity.clickAnimation);
    }
 }

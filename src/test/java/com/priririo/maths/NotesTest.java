@@ -85,7 +85,7 @@ public class NotesTest {
     @Test
     public void zoomStepsByTwentyPercentWithAFloor() {
         StoryActivity story = open("Shorts", 1);
-        story.backButton.performClick();
+        story.zoomOutIcon.performClick();
         assertEquals(80, story.storyWebView.getSettings().getTextZoom());
         story.zoomInIcon.performClick();
         story.zoomInIcon.performClick();

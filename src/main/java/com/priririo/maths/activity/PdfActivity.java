@@ -54,7 +54,7 @@ import util.BackgroundMusicState;
  */
 public class PdfActivity extends BaseActivity {
 
-	public ImageView backButton, actionButton;
+	public ImageView backButton, musicIcon;
 	public String category;
 	public PDFView pdfView;
 	public ProgressDialog progressDialog;
@@ -84,17 +84,17 @@ public class PdfActivity extends BaseActivity {
 		itemId = getIntent().getExtras().getInt("Id");
 		eyeView = getIntent().getExtras().getInt("eyeview");
 		backButton = findViewById(R.id.backimage);
-		actionButton = findViewById(R.id.imageaction);
+		musicIcon = findViewById(R.id.imageaction);
 		TextView title = findViewById(R.id.subtitle);
 		title.setText(category);
 		pdfView = findViewById(R.id.pdfView);
 		if (!BackgroundMusicState.muted)
-			actionButton.setBackgroundResource(R.drawable.sound_on);
+			musicIcon.setBackgroundResource(R.drawable.sound_on);
 		else
-			actionButton.setBackgroundResource(R.drawable.sound_off);
+			musicIcon.setBackgroundResource(R.drawable.sound_off);
 
 		backButton.setOnClickListener(new PdfAnimateListener(PdfActivity.this));
-		actionButton.setOnClickListener(new PdfMusicToggleListener(PdfActivity.this));
+		musicIcon.setOnClickListener(new PdfMusicToggleListener(PdfActivity.this));
 		// Streaming mode does not touch storage, so it never asks for the storage permission.
 		if (eyeView == 1) {
 			new PdfLoadTask().execute(pdfHost + url);

@@ -54,7 +54,7 @@ public class StoryActivity extends BaseActivity  {
     public ProgressDialog progDailog;
 
     public ImageView musicToggle;
-    public ImageView backButton;
+    public ImageView zoomOutIcon;
     public ImageView storyMode;
     /**
      * Square of an eighth of the screen width, e.g. 135 x 135 px on a 1080 px screen.
@@ -97,12 +97,12 @@ public class StoryActivity extends BaseActivity  {
         next=(ImageView)findViewById(R.id.nextquestion);
 
         storyMode=(ImageView)findViewById(R.id.storyMode);
-        backButton=(ImageView)findViewById(R.id.back_story);
+        zoomOutIcon=(ImageView)findViewById(R.id.back_story);
         zoomInIcon=(ImageView)findViewById(R.id.story_menu);
         setSquareSize(musicToggle);
         setSquareSize(prev);
         setSquareSize(next);
-        setSquareSize(backButton);
+        setSquareSize(zoomOutIcon);
         setSquareSize(zoomInIcon);
         // The spinner is shown before the load task starts. storypages is empty until it is
         // filled, and until then showNext just undoes its own increment.
@@ -193,7 +193,7 @@ public class StoryActivity extends BaseActivity  {
         prev.clearAnimation();
         next.clearAnimation();
         storyMode.clearAnimation();
-        backButton.clearAnimation();
+        zoomOutIcon.clearAnimation();
 
         zoomInIcon.clearAnimation();
 
