@@ -25,7 +25,7 @@ public class PercentFormatter extends ValueFormatter {
 
     @Override
     public String getFormattedValue(float value, ChartEntry entry) {
-        if (pieChart != null && pieChart.T) {
+        if (pieChart != null && pieChart.isUsePercentValuesEnabled()) {
             return formatValue(value);
         } else {
             // Without a chart the percent sign is left off.

@@ -7,6 +7,11 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+
 import chart.ChartEntry;
 
 /**
@@ -14,12 +19,8 @@ import chart.ChartEntry;
  * keeps what is set and draws one slice per entry, with the hole and the centre text.
  */
 public class PieChart extends View {
-    public static class Description {
-        public boolean a = true;
-    }
-
     /** Whether values are shown as percentages; the percent formatter reads it. */
-    public boolean T;
+    public boolean usePercentValues;
     public boolean drawHole;
     public boolean drawEntryLabels = true;
     public float entryLabelTextSize;
@@ -30,15 +31,16 @@ public class PieChart extends View {
     public int holeColor;
     public int animationMillis;
     public final Description description = new Description();
-    public final b2.e_2 legend = new b2.e_2();
-    public c2.f_2 data;
+    public final Legend legend = new Legend();
+    public PieData data;
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setDrawHoleEnabled(boolean enabled) { drawHole = enabled; }
-    public void setUsePercentValues(boolean enabled) { T = enabled; }
+    public void setUsePercentValues(boolean enabled) { usePercentValues = enabled; }
+    public boolean isUsePercentValuesEnabled() { return usePercentValues; }
     public void setEntryLabelTextSize(float size) { entryLabelTextSize = size; }
     public void setEntryLabelColor(int color) { entryLabelColor = color; }
     public void setDrawEntryLabels(boolean enabled) { drawEntryLabels = enabled; }
@@ -47,11 +49,11 @@ public class PieChart extends View {
     public void setCenterTextColor(int color) { centerTextColor = color; }
     public void setHoleColor(int color) { holeColor = color; }
     public Description getDescription() { return description; }
-    public b2.e_2 getLegend() { return legend; }
-    public void setData(c2.f_2 data) { this.data = data; }
+    public Legend getLegend() { return legend; }
+    public void setData(PieData data) { this.data = data; }
 
     /** Animates the chart in over the given time; here it only redraws. */
-    public void a(int millis, z1.b_2 easing) {
+    public void a(int millis, Easing easing) {
         animationMillis = millis;
         invalidate();
     }

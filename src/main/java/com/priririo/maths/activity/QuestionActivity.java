@@ -23,7 +23,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -400,18 +404,18 @@ public class QuestionActivity extends BaseActivity {
         resultChart.setCenterText(resultLabel);
         resultChart.setCenterTextSize(20);
         resultChart.setCenterTextColor(Color.WHITE);
-        resultChart.getDescription().a = false;
+        resultChart.getDescription().setEnabled(false);
 
         resultChart.setHoleColor(Color.parseColor("#4d4d4d"));
         // Legend configuration
-        b2.e_2 legend = resultChart.getLegend();
+        Legend legend = resultChart.getLegend();
         legend.h = 1;
         legend.g = 2;
         legend.i = 1;
         legend.j = false;
-        legend.a = true;
-        legend.e = Color.BLACK;
-        legend.a(12f);
+        legend.setEnabled(true);
+        legend.setTextColor(Color.BLACK);
+        legend.setTextSize(12f);
         legend.m = 12f;
         legend.p = 5f;
         legend.o = 15f;
@@ -420,18 +424,18 @@ public class QuestionActivity extends BaseActivity {
         chartEntries.add(new ChartEntry(correctAnswers, correctLabel));
         chartEntries.add(new ChartEntry(wrongAnswers, wrongLabel));
 
-        c2.g_2 set = new c2.g_2(chartEntries, "");
-        c2.f_2 data = new c2.f_2(set);
-        data.f(true);
-        data.g(new PercentFormatter(resultChart));
-        data.i(18f);
-        data.h(Color.WHITE);
+        PieDataSet set = new PieDataSet(chartEntries, "");
+        PieData data = new PieData(set);
+        data.setDrawValues(true);
+        data.setValueFormatter(new PercentFormatter(resultChart));
+        data.setValueTextSize(18f);
+        data.setValueTextColor(Color.WHITE);
 
-        set.k0(Color.parseColor("#009631"), Color.parseColor("#e63940"));
+        set.setColors(Color.parseColor("#009631"), Color.parseColor("#e63940"));
         resultChart.setData(data);
         resultChart.invalidate();
 
-        resultChart.a(3000, z1.b_2.a);
+        resultChart.a(3000, Easing.a);
 
         // Remove the background and show the dialog
         resultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

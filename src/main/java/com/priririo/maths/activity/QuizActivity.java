@@ -18,7 +18,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -311,17 +315,17 @@ public class QuizActivity extends BaseActivity {
         resultChart.setCenterText(resultTitle);
         resultChart.setCenterTextSize(20);
         resultChart.setCenterTextColor(Color.WHITE);
-        resultChart.getDescription().a = false;
+        resultChart.getDescription().setEnabled(false);
         resultChart.setHoleColor(Color.parseColor("#4d4d4d"));
         // Legend placement and styling
-        b2.e_2 legend = resultChart.getLegend();
+        Legend legend = resultChart.getLegend();
         legend.h = 1;
         legend.g = 2;
         legend.i = 1;
         legend.j = false;
-        legend.a = true;
-        legend.e = Color.BLACK;
-        legend.a(12f);
+        legend.setEnabled(true);
+        legend.setTextColor(Color.BLACK);
+        legend.setTextSize(12f);
         legend.m = 12f;
         legend.p = 5f;
         legend.o = 15f;
@@ -330,23 +334,23 @@ public class QuizActivity extends BaseActivity {
         // is first, wrong is second.
         entries.add(new ChartEntry(correctCount, correctLabel));
         entries.add(new ChartEntry(wrongCount, wrongLabel));
-        c2.g_2 dataSet = new c2.g_2(entries, "");
-        c2.f_2 data = new c2.f_2(dataSet);
-        data.f(true);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        PieData data = new PieData(dataSet);
+        data.setDrawValues(true);
         PercentFormatter formatter;
         formatter = new PercentFormatter(resultChart);
-        data.g(formatter);
-        data.i(18f);
-        data.h(Color.WHITE);
+        data.setValueFormatter(formatter);
+        data.setValueTextSize(18f);
+        data.setValueTextColor(Color.WHITE);
         // The first colour goes with the correct entry and the second with the wrong entry,
         // matching the order the entries were added.
-        dataSet.k0(
+        dataSet.setColors(
                 Color.parseColor("#009631"),
                 Color.parseColor("#e63940")
         );
         resultChart.setData(data);
         resultChart.invalidate();
-        resultChart.a(3000, z1.b_2.a);
+        resultChart.a(3000, Easing.a);
         // The window background must be transparent so the layout's own background shows. The
         // layout is set after show(), because window size set before show() can be replaced when
         // the dialog is attached.
