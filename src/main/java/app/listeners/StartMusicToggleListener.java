@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.priririo.maths.R;
 import com.priririo.maths.activity.StartActivity;
 
 import util.BackgroundMusicState;
@@ -25,13 +26,13 @@ public class StartMusicToggleListener implements View.OnClickListener {
         // actual playback.
         if (!BackgroundMusicState.muted) {
             BackgroundMusicState.muted = true;
-            activity.musicImage.setBackgroundResource(2131165382);
+            activity.musicImage.setBackgroundResource(R.drawable.mute);
             activity.stopMusic();
         } else {
             // Music is stopped before the flag is cleared.
             activity.playMusic("backmusic.mp3");
             BackgroundMusicState.muted = false;
-            activity.musicImage.setBackgroundResource(2131165266);
+            activity.musicImage.setBackgroundResource(R.drawable.audio);
         }
     }
 }

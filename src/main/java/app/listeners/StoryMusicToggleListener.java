@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import com.priririo.maths.R;
 import com.priririo.maths.activity.StoryActivity;
 
 import util.BackgroundMusicState;
@@ -24,12 +25,12 @@ public class StoryMusicToggleListener implements View.OnClickListener {
         // The flag, not the player, chooses the branch.
         if (!BackgroundMusicState.muted) {
             BackgroundMusicState.muted = true;
-            activity.musicToggle.setBackgroundResource(2131165382);
+            activity.musicToggle.setBackgroundResource(R.drawable.mute);
             activity.stopMusic();
         } else {
             activity.playMusic("backmusic.mp3");
             BackgroundMusicState.muted = false;
-            activity.musicToggle.setBackgroundResource(2131165266);
+            activity.musicToggle.setBackgroundResource(R.drawable.audio);
         }
     }
 }

@@ -217,8 +217,7 @@ public class BasicActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdLoaded(Object obj) {
-                InterstitialAd interstitialAd = (InterstitialAd) obj;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 BasicActivity.this.interstitialAd = interstitialAd;
                 interstitialAd.setFullScreenContentCallback(new BasicInterstitialCallback(BasicActivity.this));
             }

@@ -151,8 +151,7 @@ public class PagerActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdLoaded(Object obj) {
-                InterstitialAd interstitialAd = (InterstitialAd) obj;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 PagerActivity.this.interstitialAd = interstitialAd;
                 interstitialAd.setFullScreenContentCallback(new PagerInterstitialCallback(PagerActivity.this));
             }
