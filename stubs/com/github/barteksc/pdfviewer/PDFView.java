@@ -41,7 +41,6 @@ public class PDFView extends View {
         private final InputStream stream;
         private final File file;
         private OnLoadCompleteListener onLoadCompleteListener;
-        private String password;
 
         private Configurator(InputStream stream, File file) {
             this.stream = stream;
@@ -53,8 +52,8 @@ public class PDFView extends View {
             return this;
         }
 
+        /** The password is accepted and not used: the stand-in reads the document as it is. */
         public Configurator password(String password) {
-            this.password = password;
             return this;
         }
 
